@@ -1,0 +1,19 @@
+package com.dalvivio.retrofit.modal;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The JSON key is "totalDownloads"; renaming the field does not affect parsing.
+ */
+public class Downloads extends ServerResponse {
+    @SerializedName("totalDownloads")
+    private int downloadsCout;
+
+    public int getDownloadsCout() {
+        return downloadsCout;
+    }
+
+    public void setDownloadsCout(int likeCount) {
+        this.downloadsCout = likeCount;
+    }
+}
