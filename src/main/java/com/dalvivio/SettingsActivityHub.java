@@ -441,7 +441,7 @@ public class SettingsActivityHub extends Activity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                String url = getResources().getString(R.string.rootpath) + fileName;
+                String url = Server.url(getResources().getString(R.string.rootpath)) + fileName;
                 Intent in = new Intent(SettingsActivityHub.this, FirmwareUpdate.class);
                 in.putExtra("fileurl", url);
                 in.putExtra("versionNum", serverVersion);

@@ -187,7 +187,9 @@ public class SplashScreenDefault extends Activity {
             try {
 
                 prefManager = new PrefManager(SplashScreenDefault.this);
-                Intent intent = new Intent(SplashScreenDefault.this,MainActivity.class);
+                // The welcome screen shows on the first launch; it opens MainActivity itself.
+                Intent intent = new Intent(SplashScreenDefault.this,
+                        prefManager.isFirstTimeLaunch() ? WelcomeActivity.class : MainActivity.class);
                 startActivity(intent);
                 finish();
 

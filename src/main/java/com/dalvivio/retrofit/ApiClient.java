@@ -1,5 +1,6 @@
 package com.dalvivio.retrofit;
 
+import com.dalvivio.utility.Server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -24,7 +25,7 @@ public class ApiClient {
                 .setLenient()
                 .create();
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Server.url(BASE_URL)).addConverterFactory(GsonConverterFactory.create(gson)).build();
         ApiInterface mInterfaceService = retrofit.create(ApiInterface.class);
         return mInterfaceService;
     }

@@ -14,11 +14,11 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 import java.io.Serializable;
 
 /**
- * Glove-set copy of a flashing pattern, stored in MainDB. Each row keeps its own fpId and points
+ * Glove-set copy of a flashing pattern, stored in AppDatabase. Each row keeps its own fpId and points
  * back to its source pattern through refFPId. Every copy method sets the same 21 fields, so a new
  * column must be added to each of them.
  */
-@Table(database = MainDB.class)
+@Table(database = AppDatabase.class)
 public class GloveSetFlashingPatternMaster extends BaseModel implements Serializable {
 
     /**

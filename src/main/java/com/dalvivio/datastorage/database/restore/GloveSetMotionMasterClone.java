@@ -19,7 +19,7 @@ public class GloveSetMotionMasterClone extends BaseModel implements Serializable
      * or every row shares id 0 and later inserts collide.
      */
     @Column
-    @PrimaryKey
+    @PrimaryKey(autoincrement = true)
     private int gloveSetMotionId;
     
     @Column

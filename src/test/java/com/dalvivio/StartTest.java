@@ -1,0 +1,59 @@
+package com.dalvivio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dalvivio.datastorage.database.ColorPalettes;
+import com.dalvivio.datastorage.database.Colors;
+import com.dalvivio.datastorage.database.FlashingPatternMaster;
+import com.dalvivio.datastorage.database.GloveSetMaster;
+import com.dalvivio.datastorage.database.ModesMaster;
+import com.dalvivio.datastorage.database.restore.GloveSetMasterClone;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.AppHost;
+import standin.ServerStandIn;
+
+/** J1: the launcher seeds the database on the first run, then hands over. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private ServerStandIn server;
+
+    @Before
+    public void setUp() {
+        server = ServerStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void firstRunSeedsThenWelcomeThenMain() {
+        Activity first = AppHost.start();
+        assertEquals(WelcomeActivity.class, first.getClass());
+        assertEquals(50, SQLite.select().from(FlashingPatternMaster.class).queryList().size());
+        assertTrue(SQLite.select().from(ColorPalettes.class).queryList().size() > 0);
+        assertTrue(SQLite.select().from(Colors.class).queryList().size() > 0);
+        assertTrue(SQLite.select().from(ModesMaster.class).queryList().size() > 0);
+        assertEquals(7, SQLite.select().from(GloveSetMaster.class).queryList().size());
+        assertEquals(7, SQLite.select().from(GloveSetMasterClone.class).queryList().size());
+
+        first.findViewById(R.id.txtAction).performClick();
+        assertEquals(MainActivity.class, AppHost.next(first).getClass());
+
+        // A later start migrates, seeds nothing again and goes straight to the main screen.
+        assertEquals(MainActivity.class, AppHost.start().getClass());
+        assertEquals(50, SQLite.select().from(FlashingPatternMaster.class).queryList().size());
+        assertEquals(7, SQLite.select().from(GloveSetMaster.class).queryList().size());
+    }
+}

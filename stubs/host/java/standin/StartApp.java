@@ -1,0 +1,40 @@
+/*
+ * The README's start: runs the app in Robolectric from its launcher with the stand-ins running,
+ * through the welcome screen to the main screen, and writes each screen under target/screens/.
+ */
+package standin;
+
+import android.app.Activity;
+
+import com.dalvivio.R;
+import com.dalvivio.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        ServerStandIn server = ServerStandIn.start();
+        try {
+            File dir = new File("target/screens");
+            Activity screen = AppHost.start();
+            if (screen instanceof WelcomeActivity) {
+                System.out.println("Shown: " + AppHost.capture(screen, dir, "1-welcome"));
+                screen.findViewById(R.id.txtAction).performClick();
+                screen = AppHost.next(screen);
+            }
+            System.out.println("Shown: " + AppHost.capture(screen, dir, "2-" + screen.getClass().getSimpleName()));
+        } finally {
+            server.stop();
+        }
+    }
+}

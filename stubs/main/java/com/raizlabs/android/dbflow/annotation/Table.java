@@ -1,0 +1,18 @@
+/*
+ * Stand-in for DBFlow 3 (not served by any registry): only the members this app calls, written
+ * from its callers, doing the work on Android's SQLite through the generated adapters.
+ */
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.TYPE)
+public @interface Table {
+    Class<?> database();
+
+    String name() default "";
+}
