@@ -12,11 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalvivio.R;
+import com.dalvivio.SpectraMenu;
 import com.dalvivio.SplashScreenDefault;
+import com.dalvivio.WelcomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +61,25 @@ public class AppHost {
     public static Activity start() {
         SplashScreenDefault splash = Robolectric.buildActivity(SplashScreenDefault.class).setup().get();
         return next(splash);
+    }
+
+    /** Starts the app and goes on to its main screen, past the welcome screen of a first launch. */
+    public static Activity main() {
+        Activity screen = start();
+        if (screen instanceof WelcomeActivity) {
+            screen.findViewById(R.id.txtAction).performClick();
+            screen = next(screen);
+        }
+        return screen;
+    }
+
+    /** From the main screen, as a user without a hub: Glove Sets, then "No" to setting one up. */
+    public static SpectraMenu menu() {
+        Activity main = main();
+        main.findViewById(R.id.laySpect).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtNo).performClick();
+        return (SpectraMenu) next(main);
     }
 
     public static void idle() {

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -33,6 +34,11 @@ public class StartApp {
                 screen = AppHost.next(screen);
             }
             System.out.println("Shown: " + AppHost.capture(screen, dir, "2-" + screen.getClass().getSimpleName()));
+            screen.findViewById(R.id.laySpect).performClick();
+            AppHost.idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.txtNo).performClick();
+            screen = AppHost.next(screen);
+            System.out.println("Shown: " + AppHost.capture(screen, dir, "3-" + screen.getClass().getSimpleName()));
         } finally {
             server.stop();
         }
