@@ -160,12 +160,14 @@ public class SplashScreenDefault extends Activity {
                         e.printStackTrace();
                     }
                     dataInsert();
-                    // Both flags are set only after dataInsert returns. A crash midway leaves them
+                    // The flags are set only after dataInsert returns. A crash midway leaves them
                     // false, so the next launch resets and inserts again. Setting the V2 flag here
                     // keeps updateData from adding patterns 48 and 49 a second time, since the
-                    // full list already holds them.
+                    // full list already holds them, and storing the version keeps it from
+                    // remapping image ids this build has just stored.
                     prefManager.setIsDataInserted(true);
                     prefManager.setAppV2Updated(true);
+                    prefManager.setAppCurrantVersion(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
                     // Stops the dots animation. On the update path the text is hidden, so the
                     // animation is never stopped there.
                     isFinish=true;
