@@ -16,6 +16,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalvivio.datastorage.database.GloveSetMaster;
@@ -140,9 +141,12 @@ public class HelpTest {
         Activity info = AppHost.show(new Intent(ctx, NewAddActivity.class).putExtra("ImageResource", "info_none"));
         assertNull(((ImageView) info.findViewById(R.id.imgMain)).getDrawable());
 
-        GloveSetMaster set = SQLite.select().from(GloveSetMaster.class)
-                .where(GloveSetMaster_Table.gloveSetCategory.is(0)).querySingle();
-        Activity modes = AppHost.show(new Intent(ctx, ModeSelection.class).putExtra("gloveSetId", set.getGloveSetId()));
+        SpectraMenu menu = AppHost.menu();
+        ListView sets = menu.findViewById(R.id.lstGloveSets);
+        sets.performItemClick(null, 0, 0);
+        GloveSetMaster set = (GloveSetMaster) sets.getItemAtPosition(0);
+        assertEquals(0, set.getGloveSetCategory());
+        Activity modes = AppHost.next(menu);
         assertTrue(modes.findViewById(R.id.imgBanner).isShown());
         modes.findViewById(R.id.imgBanner).performClick();
         Activity chip = AppHost.next(modes);
