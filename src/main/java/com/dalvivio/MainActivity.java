@@ -70,6 +70,7 @@ public class MainActivity extends Activity implements BaseSliderView.OnSliderCli
         showSlider();
         init();
         setFonts();
+        checkBluetooth();
 
         // This reconnects to the last saved hub only if the BLE service is already bound. An empty
         // "hubAddress" means no hub has been saved, so no connect is tried.

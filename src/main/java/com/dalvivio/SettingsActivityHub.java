@@ -542,6 +542,8 @@ public class SettingsActivityHub extends Activity {
                     layHubVersion.setVisibility(View.GONE);
                     leyConnected.setVisibility(View.VISIBLE);
                     leyConnecting.setVisibility(View.GONE);
+                    // With the hub's version known, ask the server for the latest firmware.
+                    new FirmwareAsynk().execute("");
 
                 }
             }

@@ -24,8 +24,10 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 /**
- * Talks to the hub over Bluetooth LE: connects, discovers its services, reads characteristics and
- * writes hex frames one at a time, each after the last write completed.
+ * Talks to the hub over Bluetooth LE: connects, discovers its services, and reads and writes its
+ * characteristics one request at a time, each after the last one completed (a GATT client may have
+ * only one request outstanding). Hex frames are written as bytes, two digits a byte. The calls may
+ * come from any thread; the GATT callbacks come on another one, so the queue is guarded by this.
  */
 public class BluetoothLeService extends Service {
     private static final String TAG = "BluetoothLeService";
@@ -34,8 +36,8 @@ public class BluetoothLeService extends Service {
     public static final String ACTION_GATT_SERVICES_DISCOVERED = "com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED";
     public static final String ACTION_DATA_AVAILABLE = "com.example.bluetooth.le.ACTION_DATA_AVAILABLE";
     public static final String EXTRA_DATA = "com.example.bluetooth.le.EXTRA_DATA";
-    /** Bytes of firmware written in one frame. */
-    private static final int FIRMWARE_CHUNK = 20;
+    /** Bytes of firmware written in one request: the block size FirmwareUpdate's image header declares. */
+    private static final int FIRMWARE_CHUNK = 16;
 
     private final IBinder mBinder = new LocalBinder();
     private BluetoothAdapter mBluetoothAdapter;
@@ -43,15 +45,19 @@ public class BluetoothLeService extends Service {
     private String mBluetoothDeviceAddress;
     public int mConnectionState = BluetoothHelper.DisConncted;
 
-    /** Writes not yet sent; a null entry marks the end of a frame list, answered with "Completed". */
-    private final ArrayDeque<Write> mWrites = new ArrayDeque<>();
-    private boolean mWriting;
+    /** Requests not yet sent; an END entry closes a frame list and is answered with "Completed". */
+    private final ArrayDeque<Request> mRequests = new ArrayDeque<>();
+    /** True while a request waits for its callback. */
+    private boolean mBusy;
 
-    private static class Write {
+    private static class Request {
+        static final int READ = 0, WRITE = 1, END = 2;
+        final int kind;
         final BluetoothGattCharacteristic characteristic;
         final byte[] value;
 
-        Write(BluetoothGattCharacteristic characteristic, byte[] value) {
+        Request(int kind, BluetoothGattCharacteristic characteristic, byte[] value) {
+            this.kind = kind;
             this.characteristic = characteristic;
             this.value = value;
         }
@@ -71,63 +77,92 @@ public class BluetoothLeService extends Service {
     private final BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            if (newState == BluetoothProfile.STATE_CONNECTED) {
-                BluetoothHelper.mConnected = true;
-                BluetoothHelper.flagDisConnect = true;
-                broadcastUpdate(ACTION_GATT_CONNECTED);
-                gatt.discoverServices();
-            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                mConnectionState = BluetoothHelper.DisConncted;
-                BluetoothHelper.mConnected = false;
-                BluetoothHelper.isDiscoverd = false;
-                BluetoothHelper.isDiscoverdRef = false;
-                BluetoothHelper.flagConnect = true;
-                BluetoothHelper.flagDiscovered = true;
-                failWrites();
-                broadcastUpdate(ACTION_GATT_DISCONNECTED);
+            synchronized (BluetoothLeService.this) {
+                if (gatt != mBluetoothGatt) {
+                    return;
+                }
+                if (newState == BluetoothProfile.STATE_CONNECTED) {
+                    BluetoothHelper.mConnected = true;
+                    BluetoothHelper.flagDisConnect = true;
+                    broadcastUpdate(ACTION_GATT_CONNECTED);
+                    gatt.discoverServices();
+                } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                    mConnectionState = BluetoothHelper.DisConncted;
+                    setDisconnected();
+                    failRequests();
+                    broadcastUpdate(ACTION_GATT_DISCONNECTED);
+                }
             }
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            if (status == BluetoothGatt.GATT_SUCCESS) {
-                mConnectionState = BluetoothHelper.Discovered;
-                BluetoothHelper.isDiscoverd = true;
-                BluetoothHelper.isDiscoverdRef = true;
-                broadcastUpdate(ACTION_GATT_SERVICES_DISCOVERED);
-            } else {
-                Log.w(TAG, "onServicesDiscovered received: " + status);
+            synchronized (BluetoothLeService.this) {
+                if (gatt != mBluetoothGatt) {
+                    return;
+                }
+                if (status == BluetoothGatt.GATT_SUCCESS) {
+                    mConnectionState = BluetoothHelper.Discovered;
+                    BluetoothHelper.isDiscoverd = true;
+                    BluetoothHelper.isDiscoverdRef = true;
+                    broadcastUpdate(ACTION_GATT_SERVICES_DISCOVERED);
+                } else {
+                    Log.w(TAG, "onServicesDiscovered received: " + status);
+                }
             }
         }
 
         @Override
         public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            if (status == BluetoothGatt.GATT_SUCCESS
-                    && characteristic.getUuid().equals(UUID.fromString(SyncManager.firmwareVersion))) {
-                sendSyncResult(toHex(characteristic.getValue()));
+            synchronized (BluetoothLeService.this) {
+                if (gatt != mBluetoothGatt) {
+                    return;
+                }
+                mBusy = false;
+                if (status == BluetoothGatt.GATT_SUCCESS) {
+                    String value = toHex(characteristic.getValue());
+                    if (characteristic.getUuid().equals(UUID.fromString(SyncManager.firmwareVersion))) {
+                        sendSyncResult(value);
+                    } else {
+                        broadcastData(value);
+                    }
+                } else {
+                    Log.w(TAG, "Read of " + characteristic.getUuid() + " failed: " + status);
+                }
+                next();
             }
         }
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-            Intent intent = new Intent(ACTION_DATA_AVAILABLE);
-            intent.putExtra(EXTRA_DATA, toHex(characteristic.getValue()));
-            sendBroadcast(intent);
+            broadcastData(toHex(characteristic.getValue()));
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            mWriting = false;
-            if (status != BluetoothGatt.GATT_SUCCESS) {
-                failWrites();
-            } else {
-                writeNext();
+            synchronized (BluetoothLeService.this) {
+                if (gatt != mBluetoothGatt) {
+                    return;
+                }
+                mBusy = false;
+                if (status != BluetoothGatt.GATT_SUCCESS) {
+                    Log.w(TAG, "Write to " + characteristic.getUuid() + " failed: " + status);
+                    failRequests();
+                } else {
+                    next();
+                }
             }
         }
     };
 
     private void broadcastUpdate(String action) {
         sendBroadcast(new Intent(action));
+    }
+
+    private void broadcastData(String hex) {
+        Intent intent = new Intent(ACTION_DATA_AVAILABLE);
+        intent.putExtra(EXTRA_DATA, hex);
+        sendBroadcast(intent);
     }
 
     private void sendSyncResult(String value) {
@@ -137,7 +172,16 @@ public class BluetoothLeService extends Service {
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
-    public boolean initialize() {
+    /** The shared state a lost or closed connection leaves, with the one-shot flags armed again. */
+    private static void setDisconnected() {
+        BluetoothHelper.mConnected = false;
+        BluetoothHelper.isDiscoverd = false;
+        BluetoothHelper.isDiscoverdRef = false;
+        BluetoothHelper.flagConnect = true;
+        BluetoothHelper.flagDiscovered = true;
+    }
+
+    public synchronized boolean initialize() {
         if (mBluetoothAdapter == null) {
             BluetoothManager manager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
             mBluetoothAdapter = manager == null ? null : manager.getAdapter();
@@ -145,7 +189,8 @@ public class BluetoothLeService extends Service {
         return mBluetoothAdapter != null;
     }
 
-    public boolean connect(String address) {
+    /** Connects to the hub at the address; the broadcasts tell how it goes. */
+    public synchronized boolean connect(String address) {
         if (!initialize() || address == null) {
             return false;
         }
@@ -162,7 +207,8 @@ public class BluetoothLeService extends Service {
         return true;
     }
 
-    public void disconnect() {
+    /** Ends the connection and forgets it; requests not yet sent are dropped. */
+    public synchronized void disconnect() {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.disconnect();
             mBluetoothGatt.close();
@@ -170,8 +216,9 @@ public class BluetoothLeService extends Service {
         }
         mBluetoothDeviceAddress = null;
         mConnectionState = BluetoothHelper.DisConncted;
-        mWrites.clear();
-        mWriting = false;
+        mRequests.clear();
+        mBusy = false;
+        setDisconnected();
     }
 
     private BluetoothGattCharacteristic characteristic(String service, String characteristic) {
@@ -182,11 +229,18 @@ public class BluetoothLeService extends Service {
         return gattService == null ? null : gattService.getCharacteristic(UUID.fromString(characteristic));
     }
 
-    public void readCustomCharacteristic(String service, String characteristic) {
+    /**
+     * Reads a characteristic. The firmware version is answered on RECIVER_SYNC_RESULT as hex, any
+     * other value as ACTION_DATA_AVAILABLE.
+     */
+    public synchronized void readCustomCharacteristic(String service, String characteristic) {
         BluetoothGattCharacteristic c = characteristic(service, characteristic);
-        if (c == null || !mBluetoothGatt.readCharacteristic(c)) {
-            Log.w(TAG, "Failed to read characteristic " + characteristic);
+        if (c == null) {
+            Log.w(TAG, "No characteristic " + characteristic + " to read");
+            return;
         }
+        mRequests.add(new Request(Request.READ, c, null));
+        next();
     }
 
     public void writeCustomCharacteristic(String service, String characteristic, String hex) {
@@ -194,23 +248,26 @@ public class BluetoothLeService extends Service {
     }
 
     /** Queues one frame; false when the hub or the characteristic isn't there. */
-    public boolean writeCustomCharacteristicMode(String service, String characteristic, String hex) {
+    public synchronized boolean writeCustomCharacteristicMode(String service, String characteristic, String hex) {
         BluetoothGattCharacteristic c = characteristic(service, characteristic);
         if (c == null) {
             return false;
         }
-        mWrites.add(new Write(c, toBytes(hex)));
-        writeNext();
+        mRequests.add(new Request(Request.WRITE, c, toBytes(hex)));
+        next();
         return true;
     }
 
-    /** Sends the frames in order, then answers "Completed", or "Fail" when one can't be written. */
+    /** Sends the frames in order, then answers "Completed", or "Fail" when one isn't written. */
     public void setBluetoothServiceAndCharact(String service, String characteristic, ArrayList<String> frames) {
         setBluetoothFirmwareUpdateStart(service, characteristic, frames, null);
     }
 
-    /** Sends the frames, then the firmware image to the OTA image characteristic, a chunk a write. */
-    public void setBluetoothFirmwareUpdateStart(String service, String characteristic, ArrayList<String> frames, byte[] firmware) {
+    /**
+     * Sends the frames, then the firmware image to the OTA image-content characteristic a block at
+     * a time, then answers "Completed", or "Fail" when one isn't written.
+     */
+    public synchronized void setBluetoothFirmwareUpdateStart(String service, String characteristic, ArrayList<String> frames, byte[] firmware) {
         BluetoothGattCharacteristic c = characteristic(service, characteristic);
         BluetoothGattCharacteristic image = firmware == null ? c
                 : characteristic(SyncManager.otaFirmwareUpgradeService, SyncManager.otaNewImageContent);
@@ -219,46 +276,55 @@ public class BluetoothLeService extends Service {
             return;
         }
         for (String frame : frames) {
-            mWrites.add(new Write(c, toBytes(frame)));
+            mRequests.add(new Request(Request.WRITE, c, toBytes(frame)));
         }
         for (int i = 0; firmware != null && i < firmware.length; i += FIRMWARE_CHUNK) {
             byte[] chunk = new byte[Math.min(FIRMWARE_CHUNK, firmware.length - i)];
             System.arraycopy(firmware, i, chunk, 0, chunk.length);
-            mWrites.add(new Write(image, chunk));
+            mRequests.add(new Request(Request.WRITE, image, chunk));
         }
-        mWrites.add(new Write(null, null));
-        writeNext();
+        mRequests.add(new Request(Request.END, null, null));
+        next();
     }
 
-    private void writeNext() {
-        while (!mWriting && !mWrites.isEmpty()) {
-            Write write = mWrites.poll();
-            if (write.characteristic == null) {
+    /** Sends the next request unless one is outstanding. */
+    private void next() {
+        while (!mBusy && !mRequests.isEmpty()) {
+            Request request = mRequests.poll();
+            if (request.kind == Request.END) {
                 sendSyncResult("Completed");
                 continue;
             }
-            write.characteristic.setValue(write.value);
-            mWriting = true;
-            if (mBluetoothGatt == null || !mBluetoothGatt.writeCharacteristic(write.characteristic)) {
-                mWriting = false;
-                failWrites();
+            mBusy = true;
+            boolean sent;
+            if (request.kind == Request.READ) {
+                sent = mBluetoothGatt != null && mBluetoothGatt.readCharacteristic(request.characteristic);
+            } else {
+                request.characteristic.setValue(request.value);
+                sent = mBluetoothGatt != null && mBluetoothGatt.writeCharacteristic(request.characteristic);
+            }
+            if (!sent) {
+                mBusy = false;
+                Log.w(TAG, "Request to " + request.characteristic.getUuid() + " not sent");
+                failRequests();
             }
         }
     }
 
     /** Drops what is left; a frame list that was under way is answered with "Fail". */
-    private void failWrites() {
+    private void failRequests() {
         boolean list = false;
-        for (Write write : mWrites) {
-            list |= write.characteristic == null;
+        for (Request request : mRequests) {
+            list |= request.kind == Request.END;
         }
-        mWrites.clear();
-        mWriting = false;
+        mRequests.clear();
+        mBusy = false;
         if (list) {
             sendSyncResult("Fail");
         }
     }
 
+    /** "55090A" gives {0x55, 0x09, 0x0A}: two hex digits a byte, either case. */
     public static byte[] toBytes(String hex) {
         byte[] bytes = new byte[hex.length() / 2];
         for (int i = 0; i < bytes.length; i++) {
@@ -267,6 +333,7 @@ public class BluetoothLeService extends Service {
         return bytes;
     }
 
+    /** Two upper-case hex digits a byte; an empty string for no value. */
     public static String toHex(byte[] bytes) {
         StringBuilder hex = new StringBuilder();
         for (byte b : bytes == null ? new byte[0] : bytes) {

@@ -33,7 +33,10 @@ public class Server {
         return (server.endsWith("/") ? server : server + "/") + path;
     }
 
-    /** Blocks until the manifest is read; null when it can't be had. */
+    /**
+     * Blocks until the manifest is read; an empty answer when it can't be had, which the callers'
+     * JSON parsing rejects with the JSONException they catch.
+     */
     public String getFirmwareData() {
         HttpURLConnection connection = null;
         try {
@@ -41,7 +44,7 @@ public class Server {
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return null;
+                return "";
             }
             InputStream in = connection.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -52,7 +55,7 @@ public class Server {
             return out.toString("UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            return "";
         } finally {
             if (connection != null) {
                 connection.disconnect();
