@@ -57,7 +57,7 @@ public class HubStandIn {
     private String name = "PhotoHub";
     private int firmwareVersion = 0x0201;
     private boolean pairing = true;
-    private boolean inRange = true;
+    private volatile boolean inRange = true;
     private BluetoothGatt connection;
     private final List<String> commands = new ArrayList<>();
     private final List<Long> commandTimes = new ArrayList<>();
@@ -198,7 +198,7 @@ public class HubStandIn {
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
             begin();
             byte[] value = c.getValue().clone();
-            if (write(c.getUuid(), value)) {
+            if (dropsAt(c.getUuid())) {
                 drop();
                 return;
             }
@@ -222,8 +222,8 @@ public class HubStandIn {
         busy = false;
     }
 
-    /** Counts a command frame; true when the hub is set to drop the connection at it. */
-    private synchronized boolean write(UUID characteristic, byte[] value) {
+    /** True when the hub is set to drop the connection at this command frame. */
+    private synchronized boolean dropsAt(UUID characteristic) {
         if (!characteristic.equals(COMMAND)) {
             return false;
         }
@@ -234,7 +234,7 @@ public class HubStandIn {
         return drop;
     }
 
-    /** The hub goes out of reach: the link drops and it takes no connection until back in range. */
+    /** The hub goes out of reach: the link drops and it takes no connection after. */
     private synchronized void drop() {
         inRange = false;
         busy = false;

@@ -1,10 +1,12 @@
 /*
- * The README's start: runs the app in Robolectric from its launcher with the stand-ins running,
- * through the welcome screen to the main screen, and writes each screen under target/screens/.
+ * The README's start: runs the app in Robolectric from its launcher with the stand-ins running
+ * (the phone's Bluetooth on, the hub in reach), through the welcome screen to the main screen, and
+ * writes each screen under target/screens/.
  */
 package standin;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 
 import com.dalvivio.R;
 import com.dalvivio.WelcomeActivity;
@@ -12,6 +14,7 @@ import com.dalvivio.WelcomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -24,6 +27,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ServerStandIn server = ServerStandIn.start();
+        Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        HubStandIn.start();
         try {
             File dir = new File("target/screens");
             Activity screen = AppHost.start();
