@@ -1,92 +1,19 @@
 package com.dalvivio.wizards;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.dalvivio.HowToItemFragment;
 import com.dalvivio.R;
-import com.dalvivio.utility.FontsStyle;
-import com.dalvivio.utility.Utils;
 
 /**
- * Guide to syncing the hub to the lights (the chips), one HowToItemFragment page per step. Next
- * moves to the following page and reads Done on the last one, which closes the guide. A false
- * "howToAdd" (help or troubleshooting) lets the guide be closed on any page; while adding it is
- * paged to the end.
+ * Guide to syncing the hub to the lights (the chips): the same guide as HowToSyncGlovesetActivity
+ * with its own pages and title.
  */
-public class HowToChipWizardActivity extends AppCompatActivity {
-
-    static final int[] PAGES = {R.drawable.howto_chip_1, R.drawable.howto_chip_2,
-            R.drawable.howto_chip_3};
-
-    ViewPager viewPager;
-    TextView txtNext;
-
-    @Override
-    public void onBackPressed() {
-        Utils.BackActivity(this);
-    }
+public class HowToChipWizardActivity extends HowToSyncGlovesetActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        pages = new int[]{R.drawable.howto_chip_1, R.drawable.howto_chip_2, R.drawable.howto_chip_3};
+        title = R.string.howto_chip_title;
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.how_to_wizard);
-        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-
-        TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
-        txtTitle.setTypeface(FontsStyle.getBold(this));
-        txtTitle.setText(R.string.howto_chip_title);
-
-        ImageView imgClose = (ImageView) findViewById(R.id.imgClose);
-        imgClose.setVisibility(getIntent().getBooleanExtra("howToAdd", false) ? View.GONE : View.VISIBLE);
-        imgClose.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Utils.BackActivity(HowToChipWizardActivity.this);
-            }
-        });
-
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return HowToItemFragment.newInstance(PAGES[position], String.valueOf(position + 1));
-            }
-
-            @Override
-            public int getCount() {
-                return PAGES.length;
-            }
-        });
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                setNextText(position);
-            }
-        });
-
-        txtNext = (TextView) findViewById(R.id.txtNext);
-        txtNext.setTypeface(FontsStyle.getBold(this));
-        setNextText(0);
-        txtNext.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (viewPager.getCurrentItem() < PAGES.length - 1) {
-                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-                } else {
-                    Utils.BackActivity(HowToChipWizardActivity.this);
-                }
-            }
-        });
-    }
-
-    void setNextText(int position) {
-        txtNext.setText(position < PAGES.length - 1 ? R.string.howto_next : R.string.howto_done);
     }
 }

@@ -21,8 +21,9 @@ import com.dalvivio.utility.Utils;
  */
 public class HowToSyncGlovesetActivity extends AppCompatActivity {
 
-    static final int[] PAGES = {R.drawable.howto_sync_gloveset_1, R.drawable.howto_sync_gloveset_2,
+    int[] pages = {R.drawable.howto_sync_gloveset_1, R.drawable.howto_sync_gloveset_2,
             R.drawable.howto_sync_gloveset_3};
+    int title = R.string.howto_sync_gloveset_title;
 
     ViewPager viewPager;
     TextView txtNext;
@@ -40,7 +41,7 @@ public class HowToSyncGlovesetActivity extends AppCompatActivity {
 
         TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
         txtTitle.setTypeface(FontsStyle.getBold(this));
-        txtTitle.setText(R.string.howto_sync_gloveset_title);
+        txtTitle.setText(title);
 
         ImageView imgClose = (ImageView) findViewById(R.id.imgClose);
         imgClose.setVisibility(getIntent().getBooleanExtra("howToAdd", false) ? View.GONE : View.VISIBLE);
@@ -55,12 +56,12 @@ public class HowToSyncGlovesetActivity extends AppCompatActivity {
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return HowToItemFragment.newInstance(PAGES[position], String.valueOf(position + 1));
+                return HowToItemFragment.newInstance(pages[position], String.valueOf(position + 1));
             }
 
             @Override
             public int getCount() {
-                return PAGES.length;
+                return pages.length;
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -76,7 +77,7 @@ public class HowToSyncGlovesetActivity extends AppCompatActivity {
         txtNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (viewPager.getCurrentItem() < PAGES.length - 1) {
+                if (viewPager.getCurrentItem() < pages.length - 1) {
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 } else {
                     Utils.BackActivity(HowToSyncGlovesetActivity.this);
@@ -86,6 +87,6 @@ public class HowToSyncGlovesetActivity extends AppCompatActivity {
     }
 
     void setNextText(int position) {
-        txtNext.setText(position < PAGES.length - 1 ? R.string.howto_next : R.string.howto_done);
+        txtNext.setText(position < pages.length - 1 ? R.string.howto_next : R.string.howto_done);
     }
 }
