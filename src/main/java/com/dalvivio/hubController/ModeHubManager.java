@@ -510,11 +510,11 @@ public class ModeHubManager extends AsyncTask<String, Void, String> implements S
 
 
     /**
-     * This overload does not set motionType or motionId. It branches on whatever motionType
-     * already holds, which is 0 on a new instance, so all four values are zeroed.
+     * Same mapping, read from the shared mode's own motion settings; motionId is not used.
      */
     public void setMotionParamsGloveSet(ModeShare modeShare)
     {
+        motionType = modeShare.getMotionStatus();
         MotionShare motionShare = modeShare.getMotionShare();
 
         //Speed settings
