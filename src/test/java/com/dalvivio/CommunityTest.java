@@ -3,6 +3,7 @@ package com.dalvivio;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,10 @@ import okhttp3.Response;
 import standin.AppHost;
 import standin.ServerStandIn;
 
-/** J19-J22: the community glove sets, against the server stand-in. */
+/**
+ * J19-J22: the community glove sets, each from the screen where it starts, against the server
+ * stand-in; then a server error, and the colour mode "N" sent as "H" and stored back as "N".
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     private ServerStandIn server;
@@ -81,6 +85,7 @@ public class CommunityTest {
     @Before
     public void setUp() {
         server = ServerStandIn.start();
+        // The Facebook stand-in keeps its token in a static; every test starts signed out.
         LoginManager.getInstance().logOut();
     }
 
@@ -103,7 +108,7 @@ public class CommunityTest {
 
         Activity list = community();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals(10, gloveRows(rows));
         assertEquals("Set 12", rowText(rows, 0, R.id.gloveName));
         assertEquals("by Ann Other", rowText(rows, 0, R.id.gloveUser));
 
@@ -119,18 +124,18 @@ public class CommunityTest {
 
         // Scrolling to the end loads the second page.
         rows.scrollBy(0, 5000);
-        until(() -> rows.getAdapter().getItemCount() == 12);
+        until(() -> gloveRows(rows) == 12);
         assertEquals("Set 01", rowText(rows, 11, R.id.gloveName));
-        // Back at the top no further page is asked for; the one asked at the end is answered.
+        // Back at the top no further page is asked for, and no loading row waits for an answer.
         row(rows, 0);
         until(() -> rows.getAdapter().getItemCount() == 12);
 
         search(list, "set 1");
         assertEquals(View.VISIBLE, list.findViewById(R.id.laySearch).getVisibility());
+        assertEquals(3, gloveRows(rows));
         assertEquals("Set 12", rowText(rows, 0, R.id.gloveName));
-        until(() -> rows.getAdapter().getItemCount() == 3);
         search(list, "glitter");
-        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(0, gloveRows(rows));
         assertEquals("Your search for \"glitter\" did not match any results.", text(list, R.id.txtEmptyMsg));
         assertEquals(View.VISIBLE, list.findViewById(R.id.txtEmptyMsg).getVisibility());
     }
@@ -161,7 +166,7 @@ public class CommunityTest {
         until(() -> preview.findViewById(R.id.layDownload).getVisibility() == View.VISIBLE);
         assertEquals("by Ann Other", text(preview, R.id.txtGloveBy));
         ListView modes = preview.findViewById(R.id.lstModes);
-        assertEquals(2, modes.getAdapter().getCount());
+        until(() -> modes.getChildCount() == 2);
 
         modes.getChildAt(1).findViewById(R.id.relMode).performClick();
         Activity mode = AppHost.next(preview);
@@ -172,10 +177,10 @@ public class CommunityTest {
         assertEquals("Red", text(mode, R.id.txtColorName1));
         assertEquals("M", text(mode, R.id.txtMode2));
 
-        int[] before = rows();
+        int[] before = tableCounts();
         preview.findViewById(R.id.layDownload).performClick();
         until(() -> count(DownloadEntry.class) == 1);
-        int[] after = rows();
+        int[] after = tableCounts();
         // The set, its 2 modes and motions, 4 sequences and patterns, 32 colours, and the clones.
         int[] added = {1, 2, 2, 4, 4, 32, 1, 2, 2, 4, 4, 32};
         for (int i = 0; i < added.length; i++) {
@@ -199,9 +204,9 @@ public class CommunityTest {
         AppHost.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtYes).performClick();
         until(() -> SQLite.select().from(DownloadEntry.class).querySingle().getGlovesetId() != set.getGloveSetId());
-        assertArrayEquals(after, rows());
+        assertArrayEquals(after, tableCounts());
         assertEquals(1, count(DownloadEntry.class));
-        assertEquals(null, SQLite.select().from(GloveSetMaster.class)
+        assertNull(SQLite.select().from(GloveSetMaster.class)
                 .where(GloveSetMaster_Table.gloveSetId.is(set.getGloveSetId())).querySingle());
     }
 
@@ -270,7 +275,7 @@ public class CommunityTest {
     // ---- helpers
 
     /** Row counts of the glove-set tables, their clones, and the colours stored with mode "N". */
-    private static int[] rows() {
+    private static int[] tableCounts() {
         return new int[]{count(GloveSetMaster.class), count(GloveSetModesMaster.class), count(GloveSetMotionMaster.class),
                 count(GloveSetSequenceModeMaster.class), count(GloveSetFlashingPatternMaster.class),
                 count(GloveSetSequenceColorModeMaster.class), count(GloveSetMasterClone.class),
@@ -323,6 +328,19 @@ public class CommunityTest {
             return false;
         });
         return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The glove sets the list holds, without its loading row: a list shorter than the screen asks
+     * for the next page whenever it is laid out, and shows a loading row until the (empty) page
+     * is answered.
+     */
+    private static int gloveRows(RecyclerView rows) {
+        int gloves = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            gloves += rows.getAdapter().getItemViewType(i) == 0 ? 1 : 0;
+        }
+        return gloves;
     }
 
     private static String rowText(RecyclerView rows, int position, int id) {
