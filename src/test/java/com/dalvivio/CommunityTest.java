@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.preference.PreferenceManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,6 +45,7 @@ import com.dalvivio.share.modal.GloveSetShare;
 import com.dalvivio.share.modal.ModeShare;
 import com.dalvivio.share.modal.MotionShare;
 import com.dalvivio.share.modal.SequenceShare;
+import com.dalvivio.utility.BluetoothHelper;
 import com.dalvivio.utility.Server;
 import com.facebook.StandInUser;
 import com.facebook.login.LoginManager;
@@ -57,6 +60,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -72,6 +76,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import standin.AppHost;
+import standin.HubStandIn;
 import standin.ServerStandIn;
 
 /**
@@ -433,5 +438,36 @@ public class CommunityTest {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url.toString()).post(body).build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
+    }
+
+    @Test
+    public void sharedModeIsPreviewedOnTheHub() throws Exception {
+        HubStandIn hub = HubStandIn.start();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("hubName", "PhotoHub").putString("hubAddress", HubStandIn.ADDRESS)
+                .putBoolean("isTroubleshootShowed", true).commit();
+        shareAs("201", "Ann", "Other", "Sparkle", glove(1));
+        Activity main = AppHost.main();
+        until(() -> BluetoothHelper.isDiscoverdRef);
+        main.findViewById(R.id.laySpect).performClick();
+        Activity menu = AppHost.next(main);
+        menu.findViewById(R.id.txtMenuCommunity).performClick();
+        Activity list = AppHost.next(menu);
+        answered();
+        row(list.findViewById(R.id.recycler_view), 0).performClick();
+        Activity preview = AppHost.next(list);
+        ListView modes = preview.findViewById(R.id.lstModes);
+        until(() -> modes.getChildCount() == 1);
+        modes.getChildAt(0).findViewById(R.id.relMode).performClick();
+        AppHost.next(preview);
+        until(() -> hub.commands().stream().anyMatch(f -> f.startsWith("5504")));
+        int[] settings = HubSyncTest.bytes(hub.commands().get(0));
+        // The shared mode's speed motion: type, threshold, low, medium, high.
+        assertEquals(1, settings[6]);
+        assertEquals(50, settings[8]);
+        assertEquals(10, settings[9]);
+        assertEquals(0, settings[10]);
+        assertEquals(90, settings[11]);
     }
 }
