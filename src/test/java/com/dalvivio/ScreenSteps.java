@@ -1,0 +1,96 @@
+package com.dalvivio;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.Model;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.AppHost;
+
+/** What a user does on the glove-set screens: taps rows, fills dialogs, comes back from a screen. */
+final class ScreenSteps {
+    private ScreenSteps() {
+    }
+
+    /** Lays the screen out on a 720x1280 display, so lists and grids build their rows. */
+    static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+
+    /** The row a list shows at an adapter position. */
+    static View row(Activity activity, ListView list, int position) {
+        layout(activity);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Taps a list row as the list reports it. */
+    static void tapRow(Activity activity, ListView list, int position) {
+        View row = row(activity, list, position);
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+        AppHost.idle();
+    }
+
+    /** Taps the middle of a RecyclerView row with a down and an up touch. */
+    static void tapRow(Activity activity, RecyclerView list, int position) {
+        layout(activity);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        AppHost.idle();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        AppHost.idle();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view of the dialog shown last. */
+    static void dialogClick(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        AppHost.idle();
+    }
+
+    /**
+     * The screen has closed itself: its result goes back to the screen that started it, which then
+     * comes to the front again, unless that result closed it too.
+     */
+    static void returnTo(Activity parent, Activity child) {
+        assertTrue(child.getClass().getSimpleName() + " is still open", child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        if (!parent.isFinishing()) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(parent);
+        }
+        AppHost.idle();
+    }
+
+    static <T extends Model> int count(Class<T> table) {
+        return SQLite.select().from(table).queryList().size();
+    }
+}
