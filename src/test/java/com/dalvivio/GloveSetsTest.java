@@ -5,16 +5,17 @@ import static com.dalvivio.ScreenSteps.count;
 import static com.dalvivio.ScreenSteps.dialogClick;
 import static com.dalvivio.ScreenSteps.returnTo;
 import static com.dalvivio.ScreenSteps.row;
+import static com.dalvivio.ScreenSteps.tap;
 import static com.dalvivio.ScreenSteps.tapRow;
 import static com.dalvivio.ScreenSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -28,9 +29,12 @@ import com.dalvivio.datastorage.database.GloveSetModesMaster;
 import com.dalvivio.datastorage.database.GloveSetModesMaster_Table;
 import com.dalvivio.datastorage.database.GloveSetMotionMaster;
 import com.dalvivio.datastorage.database.GloveSetSequenceColorModeMaster;
+import com.dalvivio.datastorage.database.GloveSetSequenceColorModeMaster_Table;
 import com.dalvivio.datastorage.database.GloveSetSequenceModeMaster;
+import com.dalvivio.datastorage.database.GloveSetSequenceModeMaster_Table;
 import com.dalvivio.datastorage.database.ModesMaster;
-import com.dalvivio.datastorage.database.ModesMaster_Table;
+import com.dalvivio.datastorage.database.SequenceColorModeMaster;
+import com.dalvivio.datastorage.database.SequenceColorModeMaster_Table;
 import com.dalvivio.datastorage.database.SequenceModeMaster;
 import com.dalvivio.datastorage.database.SequenceModeMaster_Table;
 import com.dalvivio.datastorage.database.restore.GloveSetFlashingPatternMasterClone;
@@ -53,7 +57,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -162,7 +165,7 @@ public class GloveSetsTest {
         // Reset: the settings and a mode switched off come back from the Clone rows.
         ListView list = (ListView) modes.findViewById(R.id.lstModes);
         boolean wasOn = modesOf(id).get(0).getIsOn();
-        row(modes, list, 0).findViewById(R.id.layOnoff).performClick();
+        tap(row(modes, list, 0).findViewById(R.id.layOnoff));
         assertEquals(!wasOn, modesOf(id).get(0).getIsOn());
         settings = openSettings(modes);
         click(settings, R.id.leyReset);
@@ -194,14 +197,14 @@ public class GloveSetsTest {
         ListView list = (ListView) modes.findViewById(R.id.lstModes);
 
         boolean wasOn = modesOf(setId).get(0).getIsOn();
-        row(modes, list, 0).findViewById(R.id.layOnoff).performClick();
+        tap(row(modes, list, 0).findViewById(R.id.layOnoff));
         assertEquals(!wasOn, modesOf(setId).get(0).getIsOn());
 
-        row(modes, list, 1).findViewById(R.id.layChnage).performClick();
+        tap(row(modes, list, 1).findViewById(R.id.layChnage));
         ModeListActivity library = (ModeListActivity) AppHost.next(modes);
         // No custom modes yet: row 0 is the empty custom section, row 1 the first library mode.
         ModesMaster chosen = SQLite.select().from(ModesMaster.class).queryList().get(0);
-        tapRow(library, (android.support.v7.widget.RecyclerView) library.findViewById(R.id.recyclerview), 1);
+        tapRow(library, (RecyclerView) library.findViewById(R.id.recyclerview), 1);
         returnTo(modes, library);
 
         GloveSetModesMaster replaced = modesOf(setId).get(1);
@@ -210,7 +213,7 @@ public class GloveSetsTest {
         SequenceModeMaster chosenSeq = SQLite.select().from(SequenceModeMaster.class)
                 .where(SequenceModeMaster_Table.sequenceId.is(chosen.getSequenceId1())).querySingle();
         GloveSetSequenceModeMaster seq = SQLite.select().from(GloveSetSequenceModeMaster.class)
-                .where(com.dalvivio.datastorage.database.GloveSetSequenceModeMaster_Table.gloveSetSequenceId.is(replaced.getGloveSetSequenceId1())).querySingle();
+                .where(GloveSetSequenceModeMaster_Table.gloveSetSequenceId.is(replaced.getGloveSetSequenceId1())).querySingle();
         assertEquals(colorCode(chosenSeq.getColor1()), gloveColorCode(seq.getGloveSetColor1()));
         assertEquals(chosen.getModeName(), text(row(modes, list, 1), R.id.txtModeName));
     }
@@ -231,7 +234,7 @@ public class GloveSetsTest {
         click(create, R.id.btnCheck);
         assertEquals("Duplicate Name", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtHeaderDialog)).getText().toString());
         dialogClick(R.id.txtYes);
-        assertTrue(!create.isFinishing());
+        assertFalse(create.isFinishing());
         assertEquals(sets, count(GloveSetMaster.class));
     }
 
@@ -244,7 +247,7 @@ public class GloveSetsTest {
         ListView list = (ListView) modes.findViewById(R.id.lstModes);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (modesOf(setId).get(i).getIsOn()) {
-                row(modes, list, i).findViewById(R.id.layOnoff).performClick();
+                tap(row(modes, list, i).findViewById(R.id.layOnoff));
             }
         }
         click(modes, R.id.laySync);
@@ -263,9 +266,8 @@ public class GloveSetsTest {
         click(settings, R.id.imgBack);
         returnTo(modes, settings);
 
-        row(modes, (ListView) modes.findViewById(R.id.lstModes), 0).findViewById(R.id.relMode).performClick();
-        GloveEditMode edit = (GloveEditMode) AppHost.next(modes);
-        edit.findViewById(0).performClick();
+        GloveEditMode edit = openMode(modes);
+        tap(edit.findViewById(0));
         ColorSelectEditModeActivity colors = (ColorSelectEditModeActivity) AppHost.next(edit);
         ListView palettes = (ListView) colors.findViewById(R.id.lstPalatesColors);
         assertEquals(palette.getPaletteName(), ((ColorPalettes) palettes.getAdapter().getItem(1)).getPaletteName());
@@ -297,12 +299,23 @@ public class GloveSetsTest {
     static void pickIcon(CreatGloveSetsActivity create, int icon) {
         GridView icons = (GridView) create.findViewById(R.id.grdNewFlashinPatter);
         ScreenSteps.layout(create);
-        icons.getChildAt(icon).findViewById(R.id.layCreateFlashinNapper).performClick();
+        tap(icons.getChildAt(icon).findViewById(R.id.layCreateFlashinNapper));
     }
 
     static ModeSelection openSet(SpectraMenu menu, int position) {
         tapRow(menu, (ListView) menu.findViewById(R.id.lstGloveSets), position);
         return (ModeSelection) AppHost.next(menu);
+    }
+
+    /** Opens the set's first mode that is switched on (modes switched off cannot be edited). */
+    static GloveEditMode openMode(ModeSelection modes) {
+        ListView list = (ListView) modes.findViewById(R.id.lstModes);
+        int position = 0;
+        while (!modesOf(modes.getIntent().getIntExtra("gloveSetId", 0)).get(position).getIsOn()) {
+            position++;
+        }
+        tap(row(modes, list, position).findViewById(R.id.relMode));
+        return (GloveEditMode) AppHost.next(modes);
     }
 
     static GloveSetSettingActivity openSettings(ModeSelection modes) {
@@ -339,12 +352,12 @@ public class GloveSetsTest {
     }
 
     private static String colorCode(int seqColorId) {
-        return SQLite.select().from(com.dalvivio.datastorage.database.SequenceColorModeMaster.class)
-                .where(com.dalvivio.datastorage.database.SequenceColorModeMaster_Table.seqColorId.is(seqColorId)).querySingle().getColorCode();
+        return SQLite.select().from(SequenceColorModeMaster.class)
+                .where(SequenceColorModeMaster_Table.seqColorId.is(seqColorId)).querySingle().getColorCode();
     }
 
     private static String gloveColorCode(int seqColorId) {
         return SQLite.select().from(GloveSetSequenceColorModeMaster.class)
-                .where(com.dalvivio.datastorage.database.GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(seqColorId)).querySingle().getGloveSetColorCode();
+                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(seqColorId)).querySingle().getGloveSetColorCode();
     }
 }

@@ -62,8 +62,21 @@ final class ScreenSteps {
         AppHost.idle();
     }
 
+    /** Taps a view a user can reach: shown, of some size, and enabled. */
+    static void tap(View view) {
+        assertTrue("view is hidden", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("view is disabled", view.isEnabled());
+        view.performClick();
+        AppHost.idle();
+    }
+
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        tap(activity.findViewById(id));
+    }
+
+    static void longTap(View view) {
+        assertTrue("view is hidden", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performLongClick();
         AppHost.idle();
     }
 
@@ -73,13 +86,13 @@ final class ScreenSteps {
 
     /** Taps a view of the dialog shown last. */
     static void dialogClick(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        AppHost.idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     /**
      * The screen has closed itself: its result goes back to the screen that started it, which then
-     * comes to the front again, unless that result closed it too.
+     * comes to the front again, unless that result closed it too. The closed screen is then
+     * destroyed, as Android does (FlashingPatternSelect stops its timer there).
      */
     static void returnTo(Activity parent, Activity child) {
         assertTrue(child.getClass().getSimpleName() + " is still open", child.isFinishing());
@@ -87,6 +100,8 @@ final class ScreenSteps {
         if (!parent.isFinishing()) {
             InstrumentationRegistry.getInstrumentation().callActivityOnResume(parent);
         }
+        AppHost.idle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(child);
         AppHost.idle();
     }
 
