@@ -1,14 +1,17 @@
 package com.dalvivio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalvivio.datastorage.database.ModesMaster;
 import com.dalvivio.datastorage.database.ModesMaster_Table;
@@ -19,6 +22,10 @@ import com.dalvivio.datastorage.database.SequenceColorModeMaster_Table;
 import com.dalvivio.datastorage.database.SequenceModeMaster;
 import com.dalvivio.datastorage.database.SequenceModeMaster_Table;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,13 +61,8 @@ public class LibraryModeTest {
         SequenceModeMaster seq1 = sequence(mine.getSequenceId1());
         SequenceModeMaster seq2 = sequence(mine.getSequenceId2());
 
-        // colour: slot 1 (red) becomes the first palette's third colour (white)
-        edit.findViewById(0).performClick();
-        Activity picker = AppHost.next(edit);
-        ViewGroup palette = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.lstPalatesColors)).getChildAt(0);
-        ((ViewGroup) palette.findViewById(R.id.gridColor)).getChildAt(2).performClick();
-        picker.findViewById(R.id.imgBack).performClick();
-        Screens.back(edit, picker);
+        // colour: slot 1 (red) becomes white
+        pickWhiteForSlot1(edit);
         assertEquals("White", color(seq1.getColor1()).getColorName());
 
         // copy slot 1, paste it into slot 4 (disabled)
@@ -117,8 +119,59 @@ public class LibraryModeTest {
         assertNotNull(sequence(copy.getSequenceId1()));
     }
 
+    @Test
+    public void motionPresetsSetTheirRanges() {
+        Activity list = Screens.open(AppHost.menu(), R.id.txtModeLibrary);
+        Activity motion = Screens.open(openRow(list, 1), R.id.imgTypeImage);
+        motion.findViewById(R.id.txtSpeed).performClick();
+        motion.findViewById(R.id.imgL).performClick();
+        motion.findViewById(R.id.txtTilt).performClick();
+        motion.findViewById(R.id.imgH).performClick();
+        motion.findViewById(R.id.txtFlux).performClick();
+        motion.findViewById(R.id.imgBack).performClick();
+        Intent result = shadowOf(motion).getResultIntent();
+        assertEquals(3, ((ModesMaster) result.getSerializableExtra("modesMaster")).getMotionStatus());
+        MotionMaster ranges = (MotionMaster) result.getSerializableExtra("motionMasters");
+        // low: speed 20..220; high: tilt up 200, down 250; a tab opens on medium: flux 100..200
+        assertEquals(Arrays.asList(20, 220, 0, 200, 250, 2, 100, 200, 1), Arrays.asList(
+                ranges.getSpeedLow(), ranges.getSpeedHigh(), ranges.getSpeedThreshold(),
+                ranges.getTiltLow(), ranges.getTiltHigh(), ranges.getTiltThreshold(),
+                ranges.getFluxLow(), ranges.getFluxHigh(), ranges.getFluxThreshold()));
+    }
+
+    @Test
+    public void aStockModeChangesOnlyInMemoryUntilSavedAs() {
+        Activity list = Screens.open(AppHost.menu(), R.id.txtModeLibrary);
+        EditMode edit = (EditMode) openRow(list, 1);
+        ModesMaster stock = (ModesMaster) edit.getIntent().getSerializableExtra("modesMaster");
+        assertEquals("BBB", stock.getModeCategory());
+        List<String> before = names(sequence(stock.getSequenceId1()));
+        pickWhiteForSlot1(edit);
+        assertEquals("Editing Lumora Defaults", ((TextView) Screens.dialog().findViewById(R.id.txtHeaderDialog)).getText().toString());
+        assertEquals(before, names(sequence(stock.getSequenceId1())));
+        assertFalse(before.contains("White"));
+        edit.findViewById(R.id.imgSaveAs).performClick();
+        Screens.name("My Stock", R.id.txtOk);
+        assertEquals(before, names(sequence(stock.getSequenceId1())));
+        ModesMaster saved = mode("My Stock");
+        assertEquals("AAA", saved.getModeCategory());
+        assertEquals("White", names(sequence(saved.getSequenceId1())).get(0));
+    }
+
+    /** Slot 1 → the colour picker → the first palette's third colour (white) → back. */
+    static void pickWhiteForSlot1(EditMode edit) {
+        edit.findViewById(0).performClick();
+        Activity picker = AppHost.next(edit);
+        ViewGroup palette = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.lstPalatesColors)).getChildAt(0);
+        ((ViewGroup) palette.findViewById(R.id.gridColor)).getChildAt(2).performClick();
+        picker.findViewById(R.id.imgBack).performClick();
+        Screens.back(edit, picker);
+    }
+
     static Activity openRow(Activity list, int position) {
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerview);
+        AppHost.idle();
+        rows.scrollToPosition(position);
         AppHost.idle();
         Screens.tap(rows.findViewHolderForAdapterPosition(position).itemView);
         return AppHost.next(list);
@@ -130,6 +183,15 @@ public class LibraryModeTest {
 
     static SequenceModeMaster sequence(int id) {
         return SQLite.select().from(SequenceModeMaster.class).where(SequenceModeMaster_Table.sequenceId.is(id)).querySingle();
+    }
+
+    static List<String> names(SequenceModeMaster sequence) {
+        List<String> names = new ArrayList<>();
+        for (int id : new int[]{sequence.getColor1(), sequence.getColor2(), sequence.getColor3(), sequence.getColor4(),
+                sequence.getColor5(), sequence.getColor6(), sequence.getColor7(), sequence.getColor8()}) {
+            names.add(color(id).getColorName());
+        }
+        return names;
     }
 
     static SequenceColorModeMaster color(int id) {
