@@ -72,6 +72,10 @@ public class LibraryModeTest {
         edit.pwindo.getContentView().findViewById(R.id.txtPaste).performClick();
         assertEquals("White", color(seq1.getColor4()).getColorName());
 
+        // random: every slot of the sequence takes a stock colour, none stays disabled
+        edit.findViewById(R.id.btnRandom).performClick();
+        assertFalse(names(seq1).contains("Disabled"));
+
         // swap: the two sequences trade places
         edit.findViewById(R.id.btnSwap).performClick();
         assertEquals(seq2.getSequenceId(), mode("Mine").getSequenceId1());
