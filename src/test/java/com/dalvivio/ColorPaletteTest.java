@@ -43,26 +43,26 @@ public class ColorPaletteTest {
 
     @Test
     public void renamesAPaletteAddsCopiesEditsAndDeletesColoursThenDeletesIt() {
-        Activity palettes = Screens.open(AppHost.menu(), R.id.txtColorPalettes);
+        Activity palettes = ScreenSteps.open(AppHost.menu(), R.id.txtColorPalettes);
         Activity palette = openItem(palettes, R.id.lstPalettes, 1);
         int paletteId = palette.getIntent().getIntExtra("palletId", 0);
         assertEquals("Basic Colors", ((TextView) palette.findViewById(R.id.edtPalleteName)).getText().toString());
 
         // a new colour
         palette.findViewById(R.id.imgAdd).performClick();
-        Screens.dialog().findViewById(R.id.reyAddnew).performClick();
+        ScreenSteps.dialog().findViewById(R.id.reyAddnew).performClick();
         Activity custom = AppHost.next(palette);
         mix(custom, "Teal", 0, 128, 128);
-        Screens.back(palette, custom);
+        ScreenSteps.back(palette, custom);
         assertEquals("#008080", colour(paletteId, "Teal").getColorCode());
 
         // a copy of the first palette's white
         palette.findViewById(R.id.imgAdd).performClick();
-        Screens.dialog().findViewById(R.id.reyAddExisting).performClick();
+        ScreenSteps.dialog().findViewById(R.id.reyAddExisting).performClick();
         Activity copy = AppHost.next(palette);
         View classic = ((AdapterView<?>) copy.findViewById(R.id.lstPalettes)).getChildAt(0);
         click((AdapterView<?>) classic.findViewById(R.id.gridColor), 2);
-        Screens.back(palette, copy);
+        ScreenSteps.back(palette, copy);
         assertEquals("#FFFFFF", colour(paletteId, "White").getColorCode());
 
         // edit the new colour (the grid shows it after the seven stock ones), then delete it
@@ -71,14 +71,14 @@ public class ColorPaletteTest {
         click(grid, 7);
         custom = AppHost.next(palette);
         mix(custom, "Sea", 0, 160, 128);
-        Screens.back(palette, custom);
+        ScreenSteps.back(palette, custom);
         assertNull(colour(paletteId, "Teal"));
         assertEquals("#00A080", colour(paletteId, "Sea").getColorCode());
         click((AdapterView<?>) palette.findViewById(R.id.grdColorPalletes), 7);
         custom = AppHost.next(palette);
         custom.findViewById(R.id.txtDelete).performClick();
-        Screens.dialog().findViewById(R.id.txtYes).performClick();
-        Screens.back(palette, custom);
+        ScreenSteps.dialog().findViewById(R.id.txtYes).performClick();
+        ScreenSteps.back(palette, custom);
         assertNull(colour(paletteId, "Sea"));
         assertEquals(8, ((AdapterView<?>) palette.findViewById(R.id.grdColorPalletes)).getCount());
 
@@ -86,26 +86,26 @@ public class ColorPaletteTest {
         ((EditText) palette.findViewById(R.id.edtPalleteName)).setText("Mine");
         palette.findViewById(R.id.imgBack).performClick();
         assertEquals("Mine", palette(paletteId).getPaletteName());
-        Screens.back(palettes, palette);
+        ScreenSteps.back(palettes, palette);
         palette = openItem(palettes, R.id.lstPalettes, 1);
         palette.findViewById(R.id.leyDelete).performClick();
-        Screens.dialog().findViewById(R.id.txtYes).performClick();
+        ScreenSteps.dialog().findViewById(R.id.txtYes).performClick();
         assertNull(palette(paletteId));
     }
 
     @Test
     public void aColourNeedsANameNoOtherColourOfItsPaletteHas() {
-        Activity palette = openItem(Screens.open(AppHost.menu(), R.id.txtColorPalettes), R.id.lstPalettes, 1);
+        Activity palette = openItem(ScreenSteps.open(AppHost.menu(), R.id.txtColorPalettes), R.id.lstPalettes, 1);
         int paletteId = palette.getIntent().getIntExtra("palletId", 0);
         int colours = SQLite.select().from(Colors.class).queryList().size();
         palette.findViewById(R.id.imgAdd).performClick();
-        Screens.dialog().findViewById(R.id.reyAddnew).performClick();
+        ScreenSteps.dialog().findViewById(R.id.reyAddnew).performClick();
         Activity custom = AppHost.next(palette);
         mix(custom, "  ", 1, 2, 3);
         assertFalse(custom.findViewById(R.id.txtSave).isEnabled());
         String taken = SQLite.select().from(Colors.class).where(Colors_Table.paletteId.is(paletteId)).querySingle().getColorName();
         mix(custom, taken, 1, 2, 3);
-        assertEquals("Duplicate Name", ((TextView) Screens.dialog().findViewById(R.id.txtHeaderDialog)).getText().toString());
+        assertEquals("Duplicate Name", ((TextView) ScreenSteps.dialog().findViewById(R.id.txtHeaderDialog)).getText().toString());
         assertFalse(custom.isFinishing());
         assertEquals(colours, SQLite.select().from(Colors.class).queryList().size());
     }

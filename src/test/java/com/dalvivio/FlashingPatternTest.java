@@ -39,19 +39,19 @@ public class FlashingPatternTest {
 
     @Test
     public void createsAPatternFromABaseChangesItsTimingsSavesItAsAnotherAndDeletesOne() {
-        Activity patterns = Screens.open(AppHost.menu(), R.id.txtFlashingPatterns);
+        Activity patterns = ScreenSteps.open(AppHost.menu(), R.id.txtFlashingPatterns);
 
         // a custom pattern from the first classic one, named, with the third icon
-        FlashingPatternSelect select = (FlashingPatternSelect) Screens.open(patterns, R.id.btnAdd);
+        FlashingPatternSelect select = (FlashingPatternSelect) ScreenSteps.open(patterns, R.id.btnAdd);
         FlashingPatternMaster base = select.classicData.get(0);
         row(select, R.id.grdFlashingPattern, 0).findViewById(R.id.layFlashinSelectlay).performClick();
-        Activity create = Screens.open(select, R.id.btnNext);
+        Activity create = ScreenSteps.open(select, R.id.btnNext);
         ((EditText) create.findViewById(R.id.edtFlashinPatterName)).setText("Zap");
         ((GridView) create.findViewById(R.id.grdNewFlashinPatter)).getChildAt(2).performClick();
         create.findViewById(R.id.btnCheck).performClick();
-        Screens.back(select, create);
+        ScreenSteps.back(select, create);
         assertTrue(select.isFinishing());
-        Screens.back(patterns, select);
+        ScreenSteps.back(patterns, select);
         FlashingPatternMaster zap = pattern("Zap");
         assertEquals(1, zap.getCategory());
         assertEquals(R.drawable.icon03_bglow, zap.getImageName());
@@ -65,22 +65,22 @@ public class FlashingPatternTest {
         settings.findViewById(R.id.txtGMinus).performClick();
         settings.findViewById(R.id.txtGMinus).performClick();
         settings.findViewById(R.id.imgBack).performClick();
-        Screens.back(patterns, settings);
+        ScreenSteps.back(patterns, settings);
         assertEquals(base.getStrobeLength() + 2, pattern("Zap").getStrobeLength());
         assertEquals(base.getGapLength() - 1, pattern("Zap").getGapLength());
 
         // saved as another, which is then deleted
         settings = openCustom(patterns, 0);
         settings.findViewById(R.id.leySaveas).performClick();
-        Screens.name("Zap 2", R.id.txtOk);
-        Screens.back(patterns, settings);
+        ScreenSteps.name("Zap 2", R.id.txtOk);
+        ScreenSteps.back(patterns, settings);
         FlashingPatternMaster zap2 = pattern("Zap 2");
         assertEquals(base.getStrobeLength() + 2, zap2.getStrobeLength());
         assertEquals(1, zap2.getCategory());
         settings = openCustom(patterns, 1);
         settings.findViewById(R.id.leyDelete).performClick();
-        Screens.dialog().findViewById(R.id.txtYes).performClick();
-        Screens.back(patterns, settings);
+        ScreenSteps.dialog().findViewById(R.id.txtYes).performClick();
+        ScreenSteps.back(patterns, settings);
         assertNull(pattern("Zap 2"));
         assertEquals(1, ((RecyclerView) patterns.findViewById(R.id.grdCustomFlashingPattern)).getAdapter().getItemCount());
     }

@@ -53,9 +53,9 @@ public class LibraryModeTest {
 
     @Test
     public void editsACustomModeSavesItAsAnotherAndDeletesIt() {
-        Activity list = Screens.open(AppHost.menu(), R.id.txtModeLibrary);
+        Activity list = ScreenSteps.open(AppHost.menu(), R.id.txtModeLibrary);
         list.findViewById(R.id.imgAdd).performClick();
-        Screens.name("Mine", R.id.txtOk);
+        ScreenSteps.name("Mine", R.id.txtOk);
         EditMode edit = (EditMode) openRow(list, 0);
         ModesMaster mine = mode("Mine");
         SequenceModeMaster seq1 = sequence(mine.getSequenceId1());
@@ -81,27 +81,27 @@ public class LibraryModeTest {
         assertEquals(seq2.getSequenceId(), mode("Mine").getSequenceId1());
 
         // pattern: the sequence on screen takes the first classic pattern
-        Activity patterns = Screens.open(edit, R.id.imgFlashingPattern);
+        Activity patterns = ScreenSteps.open(edit, R.id.imgFlashingPattern);
         RecyclerView classic = (RecyclerView) patterns.findViewById(R.id.grdFlashingPattern);
         int patternPicked = ((FlashingPatternSelect) patterns).classicData.get(0).getFpId();
         classic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layFlashinSelectlay).performClick();
         patterns.findViewById(R.id.imgBack).performClick();
-        Screens.back(edit, patterns);
+        ScreenSteps.back(edit, patterns);
         int fpId = sequence(seq2.getSequenceId()).getFpId();
         assertEquals(patternPicked, fpId);
 
         // motion: speed with the high preset
-        Activity motion = Screens.open(edit, R.id.imgTypeImage);
+        Activity motion = ScreenSteps.open(edit, R.id.imgTypeImage);
         motion.findViewById(R.id.txtSpeed).performClick();
         motion.findViewById(R.id.imgH).performClick();
         motion.findViewById(R.id.imgBack).performClick();
-        Screens.back(edit, motion);
+        ScreenSteps.back(edit, motion);
 
         // rename, then save as a new mode
         ((EditText) edit.findViewById(R.id.edtPalleteName)).setText("Renamed");
         edit.findViewById(R.id.imgSaveAs).performClick();
-        Screens.name("Copy", R.id.txtOk);
-        Screens.back(list, edit);
+        ScreenSteps.name("Copy", R.id.txtOk);
+        ScreenSteps.back(list, edit);
         ModesMaster renamed = mode("Renamed");
         assertEquals(1, renamed.getMotionStatus());
         MotionMaster speed = SQLite.select().from(MotionMaster.class).where(MotionMaster_Table.motionId.is(renamed.getMotionId())).querySingle();
@@ -113,8 +113,8 @@ public class LibraryModeTest {
         // delete the renamed mode with its sequences, colours and motion
         edit = (EditMode) openRow(list, 0);
         edit.findViewById(R.id.btnModeDelete).performClick();
-        Screens.dialog().findViewById(R.id.txtYes).performClick();
-        Screens.back(list, edit);
+        ScreenSteps.dialog().findViewById(R.id.txtYes).performClick();
+        ScreenSteps.back(list, edit);
         assertNull(mode("Renamed"));
         assertNull(sequence(renamed.getSequenceId1()));
         assertNull(sequence(renamed.getSequenceId2()));
@@ -125,8 +125,8 @@ public class LibraryModeTest {
 
     @Test
     public void motionPresetsSetTheirRanges() {
-        Activity list = Screens.open(AppHost.menu(), R.id.txtModeLibrary);
-        Activity motion = Screens.open(openRow(list, 1), R.id.imgTypeImage);
+        Activity list = ScreenSteps.open(AppHost.menu(), R.id.txtModeLibrary);
+        Activity motion = ScreenSteps.open(openRow(list, 1), R.id.imgTypeImage);
         motion.findViewById(R.id.txtSpeed).performClick();
         motion.findViewById(R.id.imgL).performClick();
         motion.findViewById(R.id.txtTilt).performClick();
@@ -145,17 +145,17 @@ public class LibraryModeTest {
 
     @Test
     public void aStockModeChangesOnlyInMemoryUntilSavedAs() {
-        Activity list = Screens.open(AppHost.menu(), R.id.txtModeLibrary);
+        Activity list = ScreenSteps.open(AppHost.menu(), R.id.txtModeLibrary);
         EditMode edit = (EditMode) openRow(list, 1);
         ModesMaster stock = (ModesMaster) edit.getIntent().getSerializableExtra("modesMaster");
         assertEquals("BBB", stock.getModeCategory());
         List<String> before = names(sequence(stock.getSequenceId1()));
         pickWhiteForSlot1(edit);
-        assertEquals("Editing Lumora Defaults", ((TextView) Screens.dialog().findViewById(R.id.txtHeaderDialog)).getText().toString());
+        assertEquals("Editing Lumora Defaults", ((TextView) ScreenSteps.dialog().findViewById(R.id.txtHeaderDialog)).getText().toString());
         assertEquals(before, names(sequence(stock.getSequenceId1())));
         assertFalse(before.contains("White"));
         edit.findViewById(R.id.imgSaveAs).performClick();
-        Screens.name("My Stock", R.id.txtOk);
+        ScreenSteps.name("My Stock", R.id.txtOk);
         assertEquals(before, names(sequence(stock.getSequenceId1())));
         ModesMaster saved = mode("My Stock");
         assertEquals("AAA", saved.getModeCategory());
@@ -169,7 +169,7 @@ public class LibraryModeTest {
         ViewGroup palette = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.lstPalatesColors)).getChildAt(0);
         ((ViewGroup) palette.findViewById(R.id.gridColor)).getChildAt(2).performClick();
         picker.findViewById(R.id.imgBack).performClick();
-        Screens.back(edit, picker);
+        ScreenSteps.back(edit, picker);
     }
 
     static Activity openRow(Activity list, int position) {
@@ -177,7 +177,7 @@ public class LibraryModeTest {
         AppHost.idle();
         rows.scrollToPosition(position);
         AppHost.idle();
-        Screens.tap(rows.findViewHolderForAdapterPosition(position).itemView);
+        ScreenSteps.touch(rows.findViewHolderForAdapterPosition(position).itemView);
         return AppHost.next(list);
     }
 
