@@ -160,12 +160,6 @@ public class CustomColor extends Activity {
         if (name.length() == 0) {
             return;
         }
-        Colors taken = SQLite.select().from(Colors.class)
-                .where(Colors_Table.paletteId.is(paletteId), Colors_Table.colorName.eq(name)).querySingle();
-        if (taken != null && (isNewColor || taken.getColorsId() != colors.getColorsId())) {
-            duplicateDialog();
-            return;
-        }
         String code = colorCode();
         Intent intent = new Intent();
         if (isNewColor) {
@@ -183,29 +177,6 @@ public class CustomColor extends Activity {
         }
         setResult(RESULT_OK, intent);
         Utils.BackActivity(CustomColor.this);
-    }
-
-    void duplicateDialog() {
-        final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.activity_dialog_ok);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.txtHeaderDialog);
-        tvTitle.setTypeface(FontsStyle.getRegulor(this));
-        tvTitle.setText("Duplicate Name");
-        TextView tvTitleDiscription = (TextView) dialog.findViewById(R.id.txtDiscriptionDialog);
-        tvTitleDiscription.setTypeface(FontsStyle.getRegulor(this));
-        tvTitleDiscription.setText(getResources().getString(R.string.custom_color_duplicate));
-        TextView tvYes = (TextView) dialog.findViewById(R.id.txtYes);
-        tvYes.setTypeface(FontsStyle.getBold(this));
-        tvYes.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dialog.dismiss();
-            }
-        });
-        dialog.show();
     }
 
     void deleteDialog() {

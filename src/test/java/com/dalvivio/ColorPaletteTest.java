@@ -94,18 +94,14 @@ public class ColorPaletteTest {
     }
 
     @Test
-    public void aColourNeedsANameNoOtherColourOfItsPaletteHas() {
+    public void aColourNeedsAName() {
         Activity palette = openItem(ScreenSteps.open(AppHost.menu(), R.id.txtColorPalettes), R.id.lstPalettes, 1);
-        int paletteId = palette.getIntent().getIntExtra("palletId", 0);
         int colours = SQLite.select().from(Colors.class).queryList().size();
         palette.findViewById(R.id.imgAdd).performClick();
         ScreenSteps.dialog().findViewById(R.id.reyAddnew).performClick();
         Activity custom = AppHost.next(palette);
         mix(custom, "  ", 1, 2, 3);
         assertFalse(custom.findViewById(R.id.txtSave).isEnabled());
-        String taken = SQLite.select().from(Colors.class).where(Colors_Table.paletteId.is(paletteId)).querySingle().getColorName();
-        mix(custom, taken, 1, 2, 3);
-        assertEquals("Duplicate Name", ((TextView) ScreenSteps.dialog().findViewById(R.id.txtHeaderDialog)).getText().toString());
         assertFalse(custom.isFinishing());
         assertEquals(colours, SQLite.select().from(Colors.class).queryList().size());
     }

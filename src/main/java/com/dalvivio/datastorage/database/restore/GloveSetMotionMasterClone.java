@@ -15,8 +15,7 @@ import java.io.Serializable;
 public class GloveSetMotionMasterClone extends BaseModel implements Serializable {
 
     /**
-     * Plain primary key with no autoincrement: the caller must set gloveSetMotionId before insert,
-     * or every row shares id 0 and later inserts collide.
+     * Autoincrement key: an insert writes the new id back, as the adapter and callers expect.
      */
     @Column
     @PrimaryKey(autoincrement = true)
