@@ -30,8 +30,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
  * sliders' "#RRGGBB".
  * Save of a new colour inserts its Colors row (the callers read the newest row back); Save of a
  * stored colour answers "ColorData" = "name,code,codeForName,Update" and the caller stores it;
- * Delete removes the row and answers "...,Delete". An empty name, or one another colour of the
- * palette has, is not saved.
+ * Delete removes the row and answers "...,Delete". An empty name is not saved.
  */
 public class CustomColor extends Activity {
 

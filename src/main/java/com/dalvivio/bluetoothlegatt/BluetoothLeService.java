@@ -16,6 +16,7 @@ import android.os.IBinder;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
+import com.dalvivio.FirmwareUpdate;
 import com.dalvivio.hubController.SyncManager;
 import com.dalvivio.utility.BluetoothHelper;
 
@@ -335,10 +336,6 @@ public class BluetoothLeService extends Service {
 
     /** Two upper-case hex digits a byte; an empty string for no value. */
     public static String toHex(byte[] bytes) {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : bytes == null ? new byte[0] : bytes) {
-            hex.append(String.format("%02X", b));
-        }
-        return hex.toString();
+        return bytes == null ? "" : FirmwareUpdate.bytesToHex(bytes);
     }
 }
