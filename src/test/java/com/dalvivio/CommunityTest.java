@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalvivio.ScreenSteps.count;
+import static com.dalvivio.ScreenSteps.text;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -53,7 +55,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
-import com.raizlabs.android.dbflow.structure.Model;
 
 import org.junit.After;
 import org.junit.Before;
@@ -291,13 +292,6 @@ public class CommunityTest {
                         .where(GloveSetSequenceColorModeMaster_Table.gloveSetColorMode.eq("N")).queryList().size()};
     }
 
-    private static <T extends Model> int count(Class<T> table) {
-        return SQLite.select().from(table).queryList().size();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     private void search(Activity list, String word) {
         list.findViewById(R.id.btnSearch).performClick();

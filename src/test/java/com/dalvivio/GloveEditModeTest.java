@@ -11,17 +11,16 @@ import static com.dalvivio.ScreenSteps.longTap;
 import static com.dalvivio.ScreenSteps.returnTo;
 import static com.dalvivio.ScreenSteps.row;
 import static com.dalvivio.ScreenSteps.tap;
+import static com.dalvivio.ScreenSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalvivio.datastorage.database.Colors;
 import com.dalvivio.datastorage.database.FlashingPatternMaster;
@@ -213,13 +212,5 @@ public class GloveEditModeTest {
             }
         }
         return n;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -7,6 +7,7 @@ import static com.dalvivio.ScreenSteps.returnTo;
 import static com.dalvivio.ScreenSteps.row;
 import static com.dalvivio.ScreenSteps.tap;
 import static com.dalvivio.ScreenSteps.tapRow;
+import static com.dalvivio.ScreenSteps.text;
 import static com.dalvivio.ScreenSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -345,10 +346,6 @@ public class GloveSetsTest {
             counts[i] = count(SET_TABLES.get(i));
         }
         return counts;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static String colorCode(int seqColorId) {

@@ -2,7 +2,7 @@ package com.dalvivio;
 
 import static com.dalvivio.HubTest.SYNC_START;
 import static com.dalvivio.HubTest.main;
-import static com.dalvivio.HubTest.text;
+import static com.dalvivio.ScreenSteps.text;
 import static com.dalvivio.HubTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.dalvivio.ScreenSteps.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -56,11 +57,7 @@ public class HubTest {
 
     /** The main screen, past the welcome screen of a first run. */
     static Activity main() {
-        Activity screen = AppHost.start();
-        if (screen instanceof WelcomeActivity) {
-            screen.findViewById(R.id.txtAction).performClick();
-            screen = AppHost.next(screen);
-        }
+        Activity screen = AppHost.main();
         assertEquals(MainActivity.class, screen.getClass());
         return screen;
     }
@@ -75,10 +72,6 @@ public class HubTest {
             AppHost.idle();
             AppHost.sleep(20);
         }
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** A hub paired before: the main screen connects to it at once. */
