@@ -53,7 +53,7 @@ public class ColorPaletteTest {
         ScreenSteps.dialog().findViewById(R.id.reyAddnew).performClick();
         Activity custom = AppHost.next(palette);
         mix(custom, "Teal", 0, 128, 128);
-        ScreenSteps.back(palette, custom);
+        ScreenSteps.returnTo(palette, custom);
         assertEquals("#008080", colour(paletteId, "Teal").getColorCode());
 
         // a copy of the first palette's white
@@ -62,7 +62,7 @@ public class ColorPaletteTest {
         Activity copy = AppHost.next(palette);
         View classic = ((AdapterView<?>) copy.findViewById(R.id.lstPalettes)).getChildAt(0);
         click((AdapterView<?>) classic.findViewById(R.id.gridColor), 2);
-        ScreenSteps.back(palette, copy);
+        ScreenSteps.returnTo(palette, copy);
         assertEquals("#FFFFFF", colour(paletteId, "White").getColorCode());
 
         // edit the new colour (the grid shows it after the seven stock ones), then delete it
@@ -71,14 +71,14 @@ public class ColorPaletteTest {
         click(grid, 7);
         custom = AppHost.next(palette);
         mix(custom, "Sea", 0, 160, 128);
-        ScreenSteps.back(palette, custom);
+        ScreenSteps.returnTo(palette, custom);
         assertNull(colour(paletteId, "Teal"));
         assertEquals("#00A080", colour(paletteId, "Sea").getColorCode());
         click((AdapterView<?>) palette.findViewById(R.id.grdColorPalletes), 7);
         custom = AppHost.next(palette);
         custom.findViewById(R.id.txtDelete).performClick();
         ScreenSteps.dialog().findViewById(R.id.txtYes).performClick();
-        ScreenSteps.back(palette, custom);
+        ScreenSteps.returnTo(palette, custom);
         assertNull(colour(paletteId, "Sea"));
         assertEquals(8, ((AdapterView<?>) palette.findViewById(R.id.grdColorPalletes)).getCount());
 
@@ -86,7 +86,7 @@ public class ColorPaletteTest {
         ((EditText) palette.findViewById(R.id.edtPalleteName)).setText("Mine");
         palette.findViewById(R.id.imgBack).performClick();
         assertEquals("Mine", palette(paletteId).getPaletteName());
-        ScreenSteps.back(palettes, palette);
+        ScreenSteps.returnTo(palettes, palette);
         palette = openItem(palettes, R.id.lstPalettes, 1);
         palette.findViewById(R.id.leyDelete).performClick();
         ScreenSteps.dialog().findViewById(R.id.txtYes).performClick();

@@ -49,9 +49,9 @@ public class FlashingPatternTest {
         ((EditText) create.findViewById(R.id.edtFlashinPatterName)).setText("Zap");
         ((GridView) create.findViewById(R.id.grdNewFlashinPatter)).getChildAt(2).performClick();
         create.findViewById(R.id.btnCheck).performClick();
-        ScreenSteps.back(select, create);
+        ScreenSteps.returnTo(select, create);
         assertTrue(select.isFinishing());
-        ScreenSteps.back(patterns, select);
+        ScreenSteps.returnTo(patterns, select);
         FlashingPatternMaster zap = pattern("Zap");
         assertEquals(1, zap.getCategory());
         assertEquals(R.drawable.icon03_bglow, zap.getImageName());
@@ -65,7 +65,7 @@ public class FlashingPatternTest {
         settings.findViewById(R.id.txtGMinus).performClick();
         settings.findViewById(R.id.txtGMinus).performClick();
         settings.findViewById(R.id.imgBack).performClick();
-        ScreenSteps.back(patterns, settings);
+        ScreenSteps.returnTo(patterns, settings);
         assertEquals(base.getStrobeLength() + 2, pattern("Zap").getStrobeLength());
         assertEquals(base.getGapLength() - 1, pattern("Zap").getGapLength());
 
@@ -73,14 +73,14 @@ public class FlashingPatternTest {
         settings = openCustom(patterns, 0);
         settings.findViewById(R.id.leySaveas).performClick();
         ScreenSteps.name("Zap 2", R.id.txtOk);
-        ScreenSteps.back(patterns, settings);
+        ScreenSteps.returnTo(patterns, settings);
         FlashingPatternMaster zap2 = pattern("Zap 2");
         assertEquals(base.getStrobeLength() + 2, zap2.getStrobeLength());
         assertEquals(1, zap2.getCategory());
         settings = openCustom(patterns, 1);
         settings.findViewById(R.id.leyDelete).performClick();
         ScreenSteps.dialog().findViewById(R.id.txtYes).performClick();
-        ScreenSteps.back(patterns, settings);
+        ScreenSteps.returnTo(patterns, settings);
         assertNull(pattern("Zap 2"));
         assertEquals(1, ((RecyclerView) patterns.findViewById(R.id.grdCustomFlashingPattern)).getAdapter().getItemCount());
     }

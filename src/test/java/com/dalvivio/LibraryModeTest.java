@@ -86,7 +86,7 @@ public class LibraryModeTest {
         int patternPicked = ((FlashingPatternSelect) patterns).classicData.get(0).getFpId();
         classic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layFlashinSelectlay).performClick();
         patterns.findViewById(R.id.imgBack).performClick();
-        ScreenSteps.back(edit, patterns);
+        ScreenSteps.returnTo(edit, patterns);
         int fpId = sequence(seq2.getSequenceId()).getFpId();
         assertEquals(patternPicked, fpId);
 
@@ -95,13 +95,13 @@ public class LibraryModeTest {
         motion.findViewById(R.id.txtSpeed).performClick();
         motion.findViewById(R.id.imgH).performClick();
         motion.findViewById(R.id.imgBack).performClick();
-        ScreenSteps.back(edit, motion);
+        ScreenSteps.returnTo(edit, motion);
 
         // rename, then save as a new mode
         ((EditText) edit.findViewById(R.id.edtPalleteName)).setText("Renamed");
         edit.findViewById(R.id.imgSaveAs).performClick();
         ScreenSteps.name("Copy", R.id.txtOk);
-        ScreenSteps.back(list, edit);
+        ScreenSteps.returnTo(list, edit);
         ModesMaster renamed = mode("Renamed");
         assertEquals(1, renamed.getMotionStatus());
         MotionMaster speed = SQLite.select().from(MotionMaster.class).where(MotionMaster_Table.motionId.is(renamed.getMotionId())).querySingle();
@@ -114,7 +114,7 @@ public class LibraryModeTest {
         edit = (EditMode) openRow(list, 0);
         edit.findViewById(R.id.btnModeDelete).performClick();
         ScreenSteps.dialog().findViewById(R.id.txtYes).performClick();
-        ScreenSteps.back(list, edit);
+        ScreenSteps.returnTo(list, edit);
         assertNull(mode("Renamed"));
         assertNull(sequence(renamed.getSequenceId1()));
         assertNull(sequence(renamed.getSequenceId2()));
@@ -169,7 +169,7 @@ public class LibraryModeTest {
         ViewGroup palette = (ViewGroup) ((ViewGroup) picker.findViewById(R.id.lstPalatesColors)).getChildAt(0);
         ((ViewGroup) palette.findViewById(R.id.gridColor)).getChildAt(2).performClick();
         picker.findViewById(R.id.imgBack).performClick();
-        ScreenSteps.back(edit, picker);
+        ScreenSteps.returnTo(edit, picker);
     }
 
     static Activity openRow(Activity list, int position) {

@@ -125,13 +125,6 @@ final class ScreenSteps {
         return AppHost.next(from);
     }
 
-    /** The child has finished: its result goes back to the screen that started it, which resumes. */
-    static void back(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(parent);
-        AppHost.idle();
-    }
-
     /** The dialog on top, after the pending work ran. */
     static Dialog dialog() {
         AppHost.idle();
