@@ -3,8 +3,8 @@
  * Robolectric's Bluetooth shadows. It advertises itself to scans, accepts the app's connection,
  * offers the services and characteristics hubController/SyncManager names, records every write,
  * checks each command frame's checksum (a bad one is refused), answers the firmware-version read,
- * takes a renaming and the exit-pairing command, and takes a firmware stream (image header, then
- * the image) whose CRC32 and size it checks. Its callbacks reach the app through the main looper,
+ * takes a renaming (advertising its new name after) and the exit-pairing command, and takes a
+ * firmware stream (image header, then the image) whose CRC32 and size it checks. Its callbacks reach the app through the main looper,
  * in the order a device gives them; none come once the app has closed the connection.
  */
 package standin;
@@ -28,6 +28,8 @@ import com.dalvivio.utility.BluetoothHelper;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -35,6 +37,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import java.util.zip.CRC32;
 
@@ -59,6 +62,7 @@ public class HubStandIn {
     private boolean pairing = true;
     private volatile boolean inRange = true;
     private BluetoothGatt connection;
+    private ScanResult advertised;
     private final List<String> commands = new ArrayList<>();
     private final List<Long> commandTimes = new ArrayList<>();
     private final List<String> refused = new ArrayList<>();
@@ -121,8 +125,19 @@ public class HubStandIn {
         hub.battery.setValue(new byte[]{80});
         Shadows.shadowOf(hub.device).setName(hub.name);
         Shadows.shadowOf(hub.device).setGattConnectionInterceptor(hub::onConnectGatt);
-        Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).addScanResult(hub.advertisement());
+        hub.advertise();
         return hub;
+    }
+
+    /** Scans find the hub under its name of now: what it advertised before is withdrawn. */
+    private void advertise() {
+        ShadowBluetoothLeScanner scanner = Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        if (advertised != null) {
+            Set<ScanResult> results = ReflectionHelpers.getField(scanner, "scanResults");
+            results.remove(advertised);
+        }
+        advertised = advertisement();
+        scanner.addScanResult(advertised);
     }
 
     /** Flags, the complete local name and the hub's command service, as the hub advertises them. */
@@ -267,6 +282,7 @@ public class HubStandIn {
         if (characteristic.equals(NAME)) {
             name = new String(value, StandardCharsets.UTF_8);
             Shadows.shadowOf(device).setName(name);
+            advertise();
             return true;
         }
         if (characteristic.equals(IMAGE_CONTENT)) {
@@ -349,17 +365,15 @@ public class HubStandIn {
         this.version.setValue(versionBytes(version));
     }
 
-    /** The firmware image taken, when the stream is complete and its CRC32 matches the header. */
+    /** The firmware image taken, when exactly the size the header declares came and its CRC32 matches. */
     public synchronized byte[] firmware() {
-        if (image == null) {
+        if (image == null || image.size() != imageSize) {
             return null;
         }
-        byte[] padded = new byte[imageSize];
         byte[] taken = image.toByteArray();
-        System.arraycopy(taken, 0, padded, 0, taken.length);
         CRC32 crc = new CRC32();
-        crc.update(padded);
-        return (int) crc.getValue() == imageCrc && taken.length >= imageSize - 16 ? taken : null;
+        crc.update(taken);
+        return (int) crc.getValue() == imageCrc ? taken : null;
     }
 
     /** The hub refuses the command frame with this index (counting every one written so far). */

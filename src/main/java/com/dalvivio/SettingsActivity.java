@@ -1,5 +1,6 @@
 package com.dalvivio;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -10,10 +11,13 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,12 +36,14 @@ import java.util.ArrayList;
 
 /**
  * Settings when no hub is saved: scans for Bluetooth LE devices for a while and lists each one
- * found once. Choosing one asks for the name to give the hub, then opens SettingsActivityHub, which
+ * found once. A scan needs the location permission from Android 6, so it is asked for first.
+ * Choosing one asks for the name to give the hub, then opens SettingsActivityHub, which
  * saves the hub, takes it out of pairing mode and renames it when the name was changed.
  */
 public class SettingsActivity extends AppCompatActivity {
     /** A scan stops by itself after this long; refresh starts another. */
     private static final long SCAN_PERIOD = 10000;
+    private static final int REQUEST_LOCATION = 1;
 
     ImageButton imgBack, imgRefresh;
     TextView txtListHeader, txtStatus;
@@ -48,6 +54,8 @@ public class SettingsActivity extends AppCompatActivity {
     BluetoothAdapter bluetoothAdapter;
     BluetoothLeScanner scanner;
     boolean scanning;
+    /** The location permission was asked for; it is asked again only from refresh. */
+    boolean locationAsked;
     final Handler handler = new Handler();
 
     @Override
@@ -80,6 +88,7 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (!scanning) {
+                    locationAsked = false;
                     scan(true);
                 }
             }
@@ -99,7 +108,9 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        scan(true);
+        if (!scanning) {
+            scan(true);
+        }
     }
 
     @Override
@@ -115,11 +126,21 @@ public class SettingsActivity extends AppCompatActivity {
         }
     };
 
-    /** Starts a scan, when Bluetooth is on, or stops the one running. */
+    /** Starts a scan, when Bluetooth is on and location allowed, or stops the one running. */
     void scan(boolean enable) {
         if (enable) {
             if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
                 txtStatus.setText(R.string.hub_bluetooth_off);
+                return;
+            }
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                    != PackageManager.PERMISSION_GRANTED) {
+                txtStatus.setText(R.string.hub_location_needed);
+                if (!locationAsked) {
+                    locationAsked = true;
+                    ActivityCompat.requestPermissions(this,
+                            new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
+                }
                 return;
             }
             scanner = bluetoothAdapter.getBluetoothLeScanner();
@@ -138,6 +159,16 @@ public class SettingsActivity extends AppCompatActivity {
                 scanner.stopScan(scanCallback);
             }
             txtStatus.setText(hubs.isEmpty() ? R.string.hub_none_found : R.string.hub_choose);
+        }
+    }
+
+    /** Allowed, the scan starts; refused, none starts and the status says it needs the permission. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_LOCATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && !scanning) {
+            scan(true);
         }
     }
 

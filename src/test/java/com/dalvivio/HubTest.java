@@ -1,15 +1,19 @@
 package com.dalvivio;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dalvivio.ScreenSteps.text;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -106,6 +111,14 @@ public class HubTest {
         Activity search = AppHost.next(main);
         assertEquals(SettingsActivity.class, search.getClass());
         ListView hubs = (ListView) search.findViewById(R.id.lstHubs);
+        // A scan needs the location permission: refused, none starts; refresh asks again.
+        answer(search, PackageManager.PERMISSION_DENIED);
+        assertTrue(shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getActiveScans().isEmpty());
+        assertEquals(search.getString(R.string.hub_location_needed), text(search, R.id.txtStatus));
+        assertEquals(0, hubs.getAdapter().getCount());
+        search.findViewById(R.id.imgRefresh).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        answer(search, PackageManager.PERMISSION_GRANTED);
         assertEquals(1, hubs.getAdapter().getCount());
         hubs.performItemClick(hubs.getAdapter().getView(0, null, hubs), 0, 0);
 
@@ -124,6 +137,21 @@ public class HubTest {
         assertEquals("Stage Hub", hub.name());
         assertEquals(Arrays.asList(EXIT_PAIRING), hub.commands());
         assertEquals(0, hub.overlapping());
+
+        // Forgotten and searched for again, the hub is listed under its new name.
+        settings.findViewById(R.id.leyDelete).performClick();
+        main.findViewById(R.id.btnSetting).performClick();
+        Activity again = AppHost.next(main);
+        assertEquals(SettingsActivity.class, again.getClass());
+        ListView found = (ListView) again.findViewById(R.id.lstHubs);
+        assertEquals("Stage Hub", text(found.getAdapter().getView(0, null, found), R.id.txtHubName));
+    }
+
+    /** The user answers the screen's last request for a permission. */
+    private static void answer(Activity screen, int result) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{result});
     }
 
     @Test
@@ -156,7 +184,9 @@ public class HubTest {
         Activity result = AppHost.next(update);
         assertEquals(SyncResult.class, result.getClass());
         assertEquals("Firmware Updated!", text(result, R.id.txtUpdateTitle));
-        assertTrue(Arrays.equals(server.firmware, hub.firmware()));
+        // The image goes padded with zeros to the size its header declares, the next multiple of 16.
+        assertNotEquals(0, server.firmware.length % 16);
+        assertArrayEquals(Arrays.copyOf(server.firmware, server.firmware.length / 16 * 16 + 16), hub.firmware());
         assertEquals(SYNC_START, hub.commands().get(0));
         assertEquals(0, hub.overlapping());
     }

@@ -22,6 +22,7 @@ import com.dalvivio.utility.BluetoothHelper;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -266,7 +267,9 @@ public class BluetoothLeService extends Service {
 
     /**
      * Sends the frames, then the firmware image to the OTA image-content characteristic a block at
-     * a time, then answers "Completed", or "Fail" when one isn't written.
+     * a time, padded with zeros to the size its header declares (FirmwareUpdate.sendNewImageHeader:
+     * the next multiple of 16, a whole 16 more when it is one), then answers "Completed", or "Fail"
+     * when one isn't written.
      */
     public synchronized void setBluetoothFirmwareUpdateStart(String service, String characteristic, ArrayList<String> frames, byte[] firmware) {
         BluetoothGattCharacteristic c = characteristic(service, characteristic);
@@ -279,10 +282,11 @@ public class BluetoothLeService extends Service {
         for (String frame : frames) {
             mRequests.add(new Request(Request.WRITE, c, toBytes(frame)));
         }
-        for (int i = 0; firmware != null && i < firmware.length; i += FIRMWARE_CHUNK) {
-            byte[] chunk = new byte[Math.min(FIRMWARE_CHUNK, firmware.length - i)];
-            System.arraycopy(firmware, i, chunk, 0, chunk.length);
-            mRequests.add(new Request(Request.WRITE, image, chunk));
+        if (firmware != null) {
+            byte[] padded = Arrays.copyOf(firmware, firmware.length + FIRMWARE_CHUNK - firmware.length % FIRMWARE_CHUNK);
+            for (int i = 0; i < padded.length; i += FIRMWARE_CHUNK) {
+                mRequests.add(new Request(Request.WRITE, image, Arrays.copyOfRange(padded, i, i + FIRMWARE_CHUNK)));
+            }
         }
         mRequests.add(new Request(Request.END, null, null));
         next();
