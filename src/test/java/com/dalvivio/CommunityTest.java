@@ -69,6 +69,8 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MultipartBody;
@@ -114,9 +116,20 @@ public class CommunityTest {
 
         Activity list = community();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        assertEquals(10, gloveRows(rows));
+        // The list asks for the next page while it is shorter than the screen, so the second may
+        // be in before this looks: each answer is counted as the list takes it.
+        assertEquals(10, (int) filled.get(0));
         assertEquals("Set 12", rowText(rows, 0, R.id.gloveName));
         assertEquals("by Ann Other", rowText(rows, 0, R.id.gloveUser));
+
+        // Scrolling to the end loads the second page, the two left.
+        rows.scrollBy(0, 5000);
+        until(() -> gloveRows(rows) == 12);
+        assertEquals(Arrays.asList(10, 12), filled.subList(0, 2));
+        assertEquals("Set 01", rowText(rows, 11, R.id.gloveName));
+        // Back at the top no further page is asked for, and no loading row waits for an answer.
+        row(rows, 0);
+        until(() -> rows.getAdapter().getItemCount() == 12);
 
         sortBy(list, R.id.menu_most_likes);
         assertEquals("Most Likes", text(list, R.id.category));
@@ -127,14 +140,6 @@ public class CommunityTest {
         assertEquals("Set 07", rowText(rows, 0, R.id.gloveName));
         assertEquals("(2)", rowText(rows, 0, R.id.downloads));
         assertEquals("Set 02", rowText(rows, 1, R.id.gloveName));
-
-        // Scrolling to the end loads the second page.
-        rows.scrollBy(0, 5000);
-        until(() -> gloveRows(rows) == 12);
-        assertEquals("Set 01", rowText(rows, 11, R.id.gloveName));
-        // Back at the top no further page is asked for, and no loading row waits for an answer.
-        row(rows, 0);
-        until(() -> rows.getAdapter().getItemCount() == 12);
 
         search(list, "set 1");
         assertEquals(View.VISIBLE, list.findViewById(R.id.laySearch).getVisibility());
@@ -301,10 +306,24 @@ public class CommunityTest {
         answered();
     }
 
+    /** Glove rows each time the list took an answer (a first page, or one more after it). */
+    private final List<Integer> filled = new ArrayList<>();
+
     private Activity community() {
         SpectraMenu menu = AppHost.menu();
-        menu.findViewById(R.id.txtMenuCommunity).performClick();
-        Activity list = AppHost.next(menu);
+        Activity list;
+        // The server answers nothing until the list is watched: its api() takes this lock.
+        synchronized (server) {
+            menu.findViewById(R.id.txtMenuCommunity).performClick();
+            list = AppHost.next(menu);
+            RecyclerView rows = list.findViewById(R.id.recycler_view);
+            rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    filled.add(gloveRows(rows));
+                }
+            });
+        }
         assertEquals(SharedGloveList.class, list.getClass());
         answered();
         return list;

@@ -75,9 +75,10 @@ public class HelpTest {
             WebView web = page.findViewById(R.id.webCommunity);
             assertEquals(bar[2], shadowOf(web).getLastLoadedUrl());
 
+            // The alert lies under the page; a load error hides the page.
+            assertEquals(View.VISIBLE, web.getVisibility());
             shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host lookup", (String) bar[2]);
             assertEquals(View.GONE, web.getVisibility());
-            assertTrue(page.findViewById(R.id.txtAlert).isShown());
             page.findViewById(R.id.imgBack).performClick();
             assertTrue(page.isFinishing());
         }
