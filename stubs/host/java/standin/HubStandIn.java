@@ -4,8 +4,9 @@
  * offers the services and characteristics hubController/SyncManager names, records every write,
  * checks each command frame's checksum (a bad one is refused), answers the firmware-version read,
  * takes a renaming (advertising its new name after) and the exit-pairing command, and takes a
- * firmware stream (image header, then the image) whose CRC32 and size it checks. Its callbacks reach the app through the main looper,
- * in the order a device gives them; none come once the app has closed the connection.
+ * firmware stream (image header, then the image) whose CRC32 and size it checks. Its callbacks
+ * reach the app through the main looper, in the order a device gives them; none come once the
+ * app has closed the connection.
  */
 package standin;
 
@@ -123,7 +124,6 @@ public class HubStandIn {
         HubStandIn hub = new HubStandIn();
         hub.version.setValue(versionBytes(hub.firmwareVersion));
         hub.battery.setValue(new byte[]{80});
-        Shadows.shadowOf(hub.device).setName(hub.name);
         Shadows.shadowOf(hub.device).setGattConnectionInterceptor(hub::onConnectGatt);
         hub.advertise();
         return hub;
@@ -131,6 +131,7 @@ public class HubStandIn {
 
     /** Scans find the hub under its name of now: what it advertised before is withdrawn. */
     private void advertise() {
+        Shadows.shadowOf(device).setName(name);
         ShadowBluetoothLeScanner scanner = Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
         if (advertised != null) {
             Set<ScanResult> results = ReflectionHelpers.getField(scanner, "scanResults");
@@ -281,7 +282,6 @@ public class HubStandIn {
         }
         if (characteristic.equals(NAME)) {
             name = new String(value, StandardCharsets.UTF_8);
-            Shadows.shadowOf(device).setName(name);
             advertise();
             return true;
         }
