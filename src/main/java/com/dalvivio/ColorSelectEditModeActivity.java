@@ -883,10 +883,11 @@ public class ColorSelectEditModeActivity extends Activity {
                         selectedColors = lstPaleColors.get(0).get(0);
                     }
 
-                    // The selection is re-marked on the next bind by its code. This dereferences
-                    // selectedColors, so a delete with nothing selected would fail here.
-                    colorId = selectedColors.getColorCodeForName();
-                    colorMode = selectedColors.getColorMode();
+                    // The selection, if there is one, is re-marked on the next bind by its code.
+                    if (selectedColors != null) {
+                        colorId = selectedColors.getColorCodeForName();
+                        colorMode = selectedColors.getColorMode();
+                    }
                     isSelectedDone = false;
                 } else {
                     // The newest row by colorsId is taken as the color just added by the child
