@@ -320,12 +320,13 @@ public class CreatGloveSetsActivity extends Activity {
 
                                     int seqId = gloveSetSequenceModeMasterStringQuery.querySingle().getGloveSetSequenceId();
 
-                                    // The row order returned by the in() query decides the slot.
-                                    // The first row fills SequenceId1 and the second fills
-                                    // SequenceId2, and any further rows are not linked.
-                                    if (j == 0) {
+                                    // The source row's id decides the slot. A row matching seqId1
+                                    // fills SequenceId1 and a row matching seqId2 fills
+                                    // SequenceId2, so one row may fill both.
+                                    if (gssmm.get(j).getGloveSetSequenceId() == seqId1) {
                                         gloveSetModesMaster.setGloveSetSequenceId1(seqId);
-                                    } else if (j == 1) {
+                                    }
+                                    if (gssmm.get(j).getGloveSetSequenceId() == seqId2) {
                                         gloveSetModesMaster.setGloveSetSequenceId2(seqId);
                                     }
                                 }
@@ -427,13 +428,14 @@ public class CreatGloveSetsActivity extends Activity {
 
                                     StringQuery<GloveSetSequenceModeMasterClone> gloveSetSequenceModeMasterCloneStringQuery = new StringQuery<GloveSetSequenceModeMasterClone>(GloveSetSequenceModeMasterClone.class, "SELECT gloveSetSequenceId FROM GloveSetSequenceModeMasterClone ORDER BY gloveSetSequenceId DESC LIMIT 1;");
 
-                                    // This is the newest clone sequence id. It is slotted by row
-                                    // order, exactly as in the main copy.
+                                    // This is the newest clone sequence id. It is slotted by the
+                                    // source row's id, exactly as in the main copy.
                                     int seqId = gloveSetSequenceModeMasterCloneStringQuery.querySingle().getGloveSetSequenceId();
 
-                                    if (j == 0) {
+                                    if (gssmmClone.get(j).getGloveSetSequenceId() == seqId1) {
                                         gloveSetModesMasterClone.setGloveSetSequenceId1(seqId);
-                                    } else if (j == 1) {
+                                    }
+                                    if (gssmmClone.get(j).getGloveSetSequenceId() == seqId2) {
                                         gloveSetModesMasterClone.setGloveSetSequenceId2(seqId);
                                     }
                                 }

@@ -192,7 +192,7 @@ public class GloveEditModeTest {
     }
 
     /** The colour codes of a sequence's eight colour rows. */
-    private static List<String> codes(int sequenceId) {
+    static List<String> codes(int sequenceId) {
         GloveSetSequenceModeMaster s = sequence(sequenceId);
         int[] ids = {s.getGloveSetColor1(), s.getGloveSetColor2(), s.getGloveSetColor3(), s.getGloveSetColor4(),
                 s.getGloveSetColor5(), s.getGloveSetColor6(), s.getGloveSetColor7(), s.getGloveSetColor8()};

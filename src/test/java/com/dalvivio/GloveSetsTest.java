@@ -106,6 +106,12 @@ public class GloveSetsTest {
     public void j11_createsACopyUnderANewNameAndIcon() {
         SpectraMenu menu = AppHost.menu();
         GloveSetMaster source = SQLite.select().from(GloveSetMaster.class).queryList().get(0);
+        // A mode whose sequences were swapped, which the copy keeps in their order.
+        GloveSetModesMaster swapped = modesOf(source.getGloveSetId()).get(2);
+        int first = swapped.getGloveSetSequenceId1();
+        swapped.setGloveSetSequenceId1(swapped.getGloveSetSequenceId2());
+        swapped.setGloveSetSequenceId2(first);
+        swapped.save();
         int[] before = counts();
 
         createSet(menu, 0, "Night Set", 4);
@@ -125,6 +131,11 @@ public class GloveSetsTest {
         assertEquals(n, copyModes.size());
         assertEquals(sourceModes.get(1).getGloveSetModeName(), copyModes.get(1).getGloveSetModeName());
         assertNotEquals(sourceModes.get(1).getGloveSetSequenceId1(), copyModes.get(1).getGloveSetSequenceId1());
+        int[] sourceSlots = {sourceModes.get(2).getGloveSetSequenceId1(), sourceModes.get(2).getGloveSetSequenceId2()};
+        int[] copySlots = {copyModes.get(2).getGloveSetSequenceId1(), copyModes.get(2).getGloveSetSequenceId2()};
+        for (int slot = 0; slot < 2; slot++) {
+            assertEquals(GloveEditModeTest.codes(sourceSlots[slot]), GloveEditModeTest.codes(copySlots[slot]));
+        }
         assertEquals(n, SQLite.select().from(GloveSetModesMasterClone.class)
                 .where(GloveSetModesMasterClone_Table.gloveSetId.is(copyClone.getGloveSetId())).queryList().size());
         int[] added = {1, n, n, 2 * n, 16 * n, 2 * n, 1, n, n, 2 * n, 16 * n, 2 * n};
