@@ -406,7 +406,7 @@ public class EditMode extends Activity {
                             .select()
                             .from(MotionMaster.class)
                             .where(MotionMaster_Table.motionId
-                                    .is(modesMaster.getModeId())).querySingle();
+                                    .is(modesMaster.getMotionId())).querySingle();
                 }
 
                 iMotionSetting.putExtra("motionMasters", motionMasters);
@@ -427,7 +427,7 @@ public class EditMode extends Activity {
                             .select()
                             .from(MotionMaster.class)
                             .where(MotionMaster_Table.motionId
-                                    .is(modesMaster.getModeId())).querySingle();
+                                    .is(modesMaster.getMotionId())).querySingle();
                 }
 
                 iMotionSetting.putExtra("motionMasters", motionMasters);
@@ -1686,9 +1686,9 @@ public class EditMode extends Activity {
 
                 MotionMaster motionMaster = new MotionMaster();
 
-                // Saves a copy of the current motion row. The returned id links the new mode to
-                // that copy.
-                int motionid = motionMaster.insert(SQLite
+                // Saves a copy of the motion being edited, or of the stored row when motion was
+                // never opened. The returned id links the new mode to that copy.
+                int motionid = motionMaster.insert(motionMasters != null ? motionMasters : SQLite
                         .select()
                         .from(MotionMaster.class)
                         .where(MotionMaster_Table.motionId.is(modesMaster

@@ -2,6 +2,7 @@ package com.dalvivio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,8 +105,7 @@ public class LibraryModeTest {
         ScreenSteps.returnTo(list, edit);
         ModesMaster renamed = mode("Renamed");
         assertEquals(1, renamed.getMotionStatus());
-        MotionMaster speed = SQLite.select().from(MotionMaster.class).where(MotionMaster_Table.motionId.is(renamed.getMotionId())).querySingle();
-        assertEquals(250, speed.getSpeedHigh());
+        assertEquals(250, motion(renamed.getMotionId()).getSpeedHigh());
         ModesMaster copy = mode("Copy");
         assertEquals("AAA", copy.getModeCategory());
         assertEquals(fpId, sequence(copy.getSequenceId2()).getFpId());
@@ -119,7 +119,7 @@ public class LibraryModeTest {
         assertNull(sequence(renamed.getSequenceId1()));
         assertNull(sequence(renamed.getSequenceId2()));
         assertNull(color(seq1.getColor1()));
-        assertNull(SQLite.select().from(MotionMaster.class).where(MotionMaster_Table.motionId.is(renamed.getMotionId())).querySingle());
+        assertNull(motion(renamed.getMotionId()));
         assertNotNull(sequence(copy.getSequenceId1()));
     }
 
@@ -154,12 +154,19 @@ public class LibraryModeTest {
         assertEquals("Editing Lumora Defaults", ((TextView) ScreenSteps.dialog().findViewById(R.id.txtHeaderDialog)).getText().toString());
         assertEquals(before, names(sequence(stock.getSequenceId1())));
         assertFalse(before.contains("White"));
+        Activity motion = ScreenSteps.open(edit, R.id.imgTypeImage);
+        motion.findViewById(R.id.txtSpeed).performClick();
+        motion.findViewById(R.id.imgH).performClick();
+        motion.findViewById(R.id.imgBack).performClick();
+        ScreenSteps.returnTo(edit, motion);
+        assertNotEquals(250, motion(stock.getMotionId()).getSpeedHigh());
         edit.findViewById(R.id.imgSaveAs).performClick();
         ScreenSteps.name("My Stock", R.id.txtOk);
         assertEquals(before, names(sequence(stock.getSequenceId1())));
         ModesMaster saved = mode("My Stock");
         assertEquals("AAA", saved.getModeCategory());
         assertEquals("White", names(sequence(saved.getSequenceId1())).get(0));
+        assertEquals(250, motion(saved.getMotionId()).getSpeedHigh());
     }
 
     /** Slot 1 → the colour picker → the first palette's third colour (white) → back. */
@@ -183,6 +190,10 @@ public class LibraryModeTest {
 
     static ModesMaster mode(String name) {
         return SQLite.select().from(ModesMaster.class).where(ModesMaster_Table.modeName.eq(name)).querySingle();
+    }
+
+    static MotionMaster motion(int id) {
+        return SQLite.select().from(MotionMaster.class).where(MotionMaster_Table.motionId.is(id)).querySingle();
     }
 
     static SequenceModeMaster sequence(int id) {
