@@ -22,6 +22,7 @@ import com.dalvivio.utility.BluetoothHelper;
 import com.dalvivio.utility.FontsStyle;
 import com.dalvivio.utility.Utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -215,7 +216,7 @@ public class FirmwareUpdate extends Activity {
 
 	public void sendNewImageHeader(byte[] dataset) {
 
-		int numtoAdd = 16 - (dataset.length % 16);
+		int numtoAdd = (16 - (dataset.length % 16)) % 16;
 		int sizeOfBuffer = dataset.length + numtoAdd;
 
 		byte[] buffer = new byte[sizeOfBuffer];
@@ -316,8 +317,18 @@ public class FirmwareUpdate extends Activity {
 
 			DataInputStream stream = new DataInputStream(u.openStream());
 
-			buffer = new byte[contentLength];
-			stream.readFully(buffer);
+			if (contentLength < 0) {
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				byte[] chunk = new byte[4096];
+				int n;
+				while ((n = stream.read(chunk)) != -1) {
+					out.write(chunk, 0, n);
+				}
+				buffer = out.toByteArray();
+			} else {
+				buffer = new byte[contentLength];
+				stream.readFully(buffer);
+			}
 			stream.close();
 		} catch (FileNotFoundException e) {
 			return null;

@@ -172,6 +172,19 @@ public class HubTest {
 
     @Test
     public void newerFirmwareIsOfferedAndStreamedToTheHub() {
+        // The image goes padded with zeros to the size its header declares, the next multiple of 16.
+        assertNotEquals(0, server.firmware.length % 16);
+        assertArrayEquals(Arrays.copyOf(server.firmware, server.firmware.length / 16 * 16 + 16), updateFirmware());
+    }
+
+    @Test
+    public void firmwareOfWholeBlocksGoesUnpadded() {
+        server.firmware = Arrays.copyOf(server.firmware, 992);
+        assertArrayEquals(server.firmware, updateFirmware());
+    }
+
+    /** Accepts the update offer from the hub's settings; gives the image the hub took. */
+    private byte[] updateFirmware() {
         Activity settings = hubSettingsOfSavedHub();
         until("the update offer", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
@@ -184,10 +197,8 @@ public class HubTest {
         Activity result = AppHost.next(update);
         assertEquals(SyncResult.class, result.getClass());
         assertEquals("Firmware Updated!", text(result, R.id.txtUpdateTitle));
-        // The image goes padded with zeros to the size its header declares, the next multiple of 16.
-        assertNotEquals(0, server.firmware.length % 16);
-        assertArrayEquals(Arrays.copyOf(server.firmware, server.firmware.length / 16 * 16 + 16), hub.firmware());
         assertEquals(SYNC_START, hub.commands().get(0));
         assertEquals(0, hub.overlapping());
+        return hub.firmware();
     }
 }

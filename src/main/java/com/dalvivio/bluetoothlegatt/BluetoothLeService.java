@@ -268,8 +268,8 @@ public class BluetoothLeService extends Service {
     /**
      * Sends the frames, then the firmware image to the OTA image-content characteristic a block at
      * a time, padded with zeros to the size its header declares (FirmwareUpdate.sendNewImageHeader:
-     * the next multiple of 16, a whole 16 more when it is one), then answers "Completed", or "Fail"
-     * when one isn't written.
+     * the next multiple of 16, none when it is one), then answers "Completed", or "Fail" when one
+     * isn't written.
      */
     public synchronized void setBluetoothFirmwareUpdateStart(String service, String characteristic, ArrayList<String> frames, byte[] firmware) {
         BluetoothGattCharacteristic c = characteristic(service, characteristic);
@@ -283,7 +283,7 @@ public class BluetoothLeService extends Service {
             mRequests.add(new Request(Request.WRITE, c, toBytes(frame)));
         }
         if (firmware != null) {
-            byte[] padded = Arrays.copyOf(firmware, firmware.length + FIRMWARE_CHUNK - firmware.length % FIRMWARE_CHUNK);
+            byte[] padded = Arrays.copyOf(firmware, firmware.length + (FIRMWARE_CHUNK - firmware.length % FIRMWARE_CHUNK) % FIRMWARE_CHUNK);
             for (int i = 0; i < padded.length; i += FIRMWARE_CHUNK) {
                 mRequests.add(new Request(Request.WRITE, image, Arrays.copyOfRange(padded, i, i + FIRMWARE_CHUNK)));
             }
