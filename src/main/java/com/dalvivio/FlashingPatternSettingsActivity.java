@@ -612,7 +612,7 @@ public class FlashingPatternSettingsActivity extends Activity implements
 					// An empty stored hub address means no hub was ever paired, and the tap does
 					// nothing.
 					String mDeviceAddress = spRead.getString("hubAddress", "");
-					if (!mDeviceAddress.equals("")) {
+					if (!mDeviceAddress.equals("") && BluetoothHelper.mBluetoothLeService != null) {
 						// While a connection attempt is already in progress, only the dialog is
 						// shown, to avoid starting a second connect.
 						if (BluetoothHelper.mBluetoothLeService.mConnectionState == BluetoothHelper.Connecting) {
@@ -680,10 +680,11 @@ public class FlashingPatternSettingsActivity extends Activity implements
 		int progress = flashingPatternMaster.getFaderSpeed();
 		if(flashingPatternMaster.getFaderOption() == 2)
 		{
-			// Stored Morph speeds carry the MORPHLIMIT offset; taking the remainder restores the
-			// slider value. Example: a stored 135 shows as 10. A stored value of exactly 125 would
-			// show as 0.
-			progress = progress % MORPHLIMIT;
+			// Stored Morph speeds carry the MORPHLIMIT offset, which is taken off again; a preset's
+			// value below it shows as it is. Example: a stored 135 shows as 10, a stored 125 as 0
+			// and a stored 250 as 125.
+			if (progress >= MORPHLIMIT)
+				progress = progress - MORPHLIMIT;
 		}
 		seekBarFaders.setProgress(progress);
 		txtFader.setText(progress+"");
@@ -1382,8 +1383,8 @@ public class FlashingPatternSettingsActivity extends Activity implements
 						// Trimmed before parsing; a blank or non-numeric fader label would make
 						// parseInt throw and abort the save.
 						int progress = Integer.parseInt(txtFader.getText().toString().trim());
-						// Re-applies the Morph offset so getData can strip it again with the
-						// remainder on the next load.
+						// Re-applies the Morph offset so getData can strip it again on the next
+						// load.
 						if(faderPos == 2)
 							progress = progress+MORPHLIMIT;
 						flashingPatternMaster.setFaderSpeed(progress);

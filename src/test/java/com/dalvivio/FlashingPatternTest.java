@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.dalvivio.datastorage.database.FlashingPatternMaster;
 import com.dalvivio.datastorage.database.FlashingPatternMaster_Table;
@@ -68,6 +69,17 @@ public class FlashingPatternTest {
         ScreenSteps.returnTo(patterns, settings);
         assertEquals(base.getStrobeLength() + 2, pattern("Zap").getStrobeLength());
         assertEquals(base.getGapLength() - 1, pattern("Zap").getGapLength());
+
+        // a Morph fader at its top speed shows and stays as it was saved
+        zap = pattern("Zap");
+        zap.setFaderOption(2);
+        zap.setFaderSpeed(125 + 125);
+        zap.save();
+        settings = openCustom(patterns, 0);
+        assertEquals("125", ((TextView) settings.findViewById(R.id.txtFader)).getText().toString());
+        settings.findViewById(R.id.imgBack).performClick();
+        ScreenSteps.returnTo(patterns, settings);
+        assertEquals(250, pattern("Zap").getFaderSpeed());
 
         // saved as another, which is then deleted
         settings = openCustom(patterns, 0);
