@@ -464,7 +464,7 @@ public class ModeSelection extends Activity {
                 Toast.makeText(ModeSelection.this, "GloveSet sharing failed. Please try again", Toast.LENGTH_SHORT).show();
                 dissmissDialog();
                 t.printStackTrace();
-                Log.e("error", t.getMessage());
+                Log.e("error", "" + t.getMessage());
                 Log.e("error", t.toString());
             }
         });
