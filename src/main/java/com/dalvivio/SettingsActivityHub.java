@@ -344,7 +344,7 @@ public class SettingsActivityHub extends Activity {
         leyDelete.setOnClickListener(new View.OnClickListener() {
 
             // Clears the saved hub before disconnecting so that no later reconnect can pick up the
-            // old address. mBluetoothLeService must not be null here.
+            // old address. The disconnect is skipped when mBluetoothLeService is not bound.
             @Override
             public void onClick(View view) {
                 // disconnect and clear pref data
@@ -353,7 +353,9 @@ public class SettingsActivityHub extends Activity {
                 spWrite.commit();
                 BluetoothHelper.mConnected = false;
                 BluetoothHelper.discoverCnt = 0;
-                BluetoothHelper.mBluetoothLeService.disconnect();
+                if (BluetoothHelper.mBluetoothLeService != null) {
+                    BluetoothHelper.mBluetoothLeService.disconnect();
+                }
                 Utils.BackActivity(SettingsActivityHub.this);
             }
         });
@@ -530,10 +532,12 @@ public class SettingsActivityHub extends Activity {
                 // isFirstTime back to true so that a reconnect can report its version again.
                 if (isFirstTime) {
                     isFirstTime = false;
-                    if (resultValue.equals("")) {
+                    if (resultValue == null || resultValue.equals("")) {
+                        isFirstTime = true;
+                        return;
                     }
-                    // resultValue is parsed as hex text. An empty string throws
-                    // NumberFormatException here, and the check above it takes no action.
+                    // resultValue is parsed as hex text. An empty or missing value returns
+                    // above, before it is parsed, so a later result can still be applied.
                     // intValue() keeps only the low 32 bits of a longer value.
                     BigInteger bigInteger = new BigInteger(resultValue, 16);
                     hubVersion = bigInteger.intValue();
