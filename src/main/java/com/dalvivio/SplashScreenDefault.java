@@ -827,8 +827,8 @@ public class SplashScreenDefault extends Activity {
                     JSONObject object = jsonArray.getJSONObject(i);
                     String typeName = object.getString("deviceType");
                     String version = object.getString("versionNum");
-                    // A versionNum that is not a number throws NumberFormatException, which the
-                    // JSONException catch does not handle.
+                    // A versionNum that is not a number throws NumberFormatException, which is
+                    // logged and ignored like a JSONException.
                     int value = Integer.parseInt(version);
                     // Only a PhotoHub entry is stored. If the first entry is any other type,
                     // lastVersionNum stays 0 and the fetch runs again on the next launch.
@@ -838,6 +838,8 @@ public class SplashScreenDefault extends Activity {
                     }
                 }
             } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
         }
