@@ -141,14 +141,15 @@ public class SyncResult extends Activity {
             txtMsg.setVisibility(View.VISIBLE);
             txtHowTo.setVisibility(View.GONE);
         }
-        // A firmware update replaces the "Synced!" headline with its own title. The success branch
-        // above still decides whether txtMsg is visible.
+        // A firmware update replaces the "Synced!" headline with its own title. On success it also
+        // shows txtMsg, which the success branch above hides.
         if (isFirmwareUpdate) {
             txtUpdateTitle.setVisibility(View.VISIBLE);
             txtSynced.setVisibility(View.GONE);
             if (isSuccess) {
                 txtUpdateTitle.setText("Firmware Updated!");
                 txtMsg.setText("Please wait while your hardware finishes updating. When it stops flashing red, it's all done.");
+                txtMsg.setVisibility(View.VISIBLE);
             } else {
                 txtUpdateTitle.setText("Firmware Update Failed!");
                 txtMsg.setText("An error occurred downloading your firmware. Please make sure your device is connected properly and your phone is on.");

@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -197,6 +198,7 @@ public class HubTest {
         Activity result = AppHost.next(update);
         assertEquals(SyncResult.class, result.getClass());
         assertEquals("Firmware Updated!", text(result, R.id.txtUpdateTitle));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.txtMsg).getVisibility());
         assertEquals(SYNC_START, hub.commands().get(0));
         assertEquals(0, hub.overlapping());
         return hub.firmware();
