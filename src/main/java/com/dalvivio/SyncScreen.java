@@ -446,6 +446,7 @@ public class SyncScreen extends Activity {
                                     }
 
                                     if (!isActFinished) {
+                                        initialConnected = true;
                                         new SyncAsynk().execute("");
                                     }
 
