@@ -202,6 +202,7 @@ public class BluetoothLeService extends Service {
         }
         if (mBluetoothGatt != null) {
             mBluetoothGatt.close();
+            failRequests();
         }
         mBluetoothDeviceAddress = address;
         mConnectionState = BluetoothHelper.Connecting;
