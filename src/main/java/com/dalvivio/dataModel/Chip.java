@@ -35,11 +35,10 @@ public class Chip {
 		
 		ArrayList<String> newTagsSet = new ArrayList<String>();
 		
-		// The new tag list holds the index strings "0", "1", ... rather than the tag text: two
-		// tags give ["0", "1"].
+		// The new tag list holds copies of this chip's tag names, in the same order.
 		for(int i=0; i < tags.size(); i++)
 		{
-			String s = ""+i;
+			String s = tags.get(i);
 			newTagsSet.add(s);
 		}
 		
