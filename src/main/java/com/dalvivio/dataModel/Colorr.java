@@ -9,8 +9,8 @@ import android.graphics.Color;
 public class Colorr {
 	
 	/**
-	 * -1 means unset; the boolean constructor sets 0 and the Color constructor sets the packed
-	 * values shown below.
+	 * -1 means unset; the boolean constructor sets 0 and the Color constructor sets the given
+	 * color's 0-255 channel values.
 	 */
 	private int red = -1, blue = -1, green = -1;
 
@@ -39,11 +39,12 @@ public class Colorr {
         // -16711936 => green
         // -16776961 => blue
 		this.customColor = color;
-        // These are full packed ARGB ints rather than 0-255 channel values, so getHexaValue prints
-        // them as eight hex digits, not two.
-        this.red = -65536;
-        this.green = -16711936;
-        this.blue =  -16776961;
+        // Channels are taken from the given color as 0-255 values, so getHexaValue prints two
+        // hex digits each.
+        final int argb = color.toArgb();
+        this.red = Color.red(argb);
+        this.green = Color.green(argb);
+        this.blue = Color.blue(argb);
 
     }
 
@@ -55,8 +56,8 @@ public class Colorr {
         this.blue = blue;
         this.green = green;
         this.fixedColorRef = fixedColorRef;
-        // Here customColor is a default Color, not one built from the channel values.
-        this.customColor = new Color();
+        // Here customColor is built from the channel values.
+        this.customColor = Color.valueOf(Color.rgb(red, green, blue));
     }
 
     //constructor for a black color with the given disabled state
