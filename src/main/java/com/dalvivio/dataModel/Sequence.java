@@ -21,12 +21,12 @@ public class Sequence {
         //Duplicate the colors and tints lists
         ArrayList<Colorr> newColorArray = new ArrayList<>();
         ArrayList<String> newTintArray = new ArrayList<>();
-        // Tints are read at the same index as colours, so colorTints must be at least as long as
-        // colorSet or this throws IndexOutOfBoundsException.
+        // Tints are read at the same index as colours; a colour with no tint at its index
+        // gets no tint in the copy.
         for (int i = 0; i < colorSet.size(); i++) {
             // Colour and pattern objects are shared with the source; only the lists are new.
             newColorArray.add(colorSet.get(i));
-            newTintArray.add(colorTints.get(i));
+            if (i < colorTints.size()) newTintArray.add(colorTints.get(i));
         }
 
         //Set new sequence object attributes to current attributes
