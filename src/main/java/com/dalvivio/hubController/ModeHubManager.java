@@ -388,9 +388,9 @@ public class ModeHubManager extends AsyncTask<String, Void, String> implements S
     {
         payload = new ArrayList<String>();
 
-        // The mode is not trimmed here, unlike the list versions. A padded value such as "M "
-        // matches no branch and causes a NullPointerException on parse.
-        String colorMode = tempSeColorMode.getColorMode();
+        // The mode is trimmed here, as in the list versions, so a padded value such as "M "
+        // still matches its branch.
+        String colorMode = tempSeColorMode.getColorMode().trim();
         String colorCode=null;
         if(colorMode.equals("M")){
             colorCode = getColorForMode(tempSeColorMode.getColorCode(), "M");
