@@ -81,6 +81,7 @@ public class SharedGloveList extends Activity {
     String popupText = "";
     boolean isLoad;
     Dialog dialog;
+    int queryGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,6 +180,7 @@ public class SharedGloveList extends Activity {
         // Every fresh query restarts paging from page 0; load-more then asks for the page after
         // the one the server last reported.
         page = "0";
+        queryGeneration++;
         // The label reads the selectedCat field, not the parameter, so callers set the field
         // before calling; both always carry the same value here.
         category.setText(categoryItem[this.selectedCat]);
@@ -193,6 +195,10 @@ public class SharedGloveList extends Activity {
             @Override
             public void onResponse(Call<GloveItemManager> call, Response<GloveItemManager> response) {
                 dissmissDialog();
+                if (response.body() == null) {
+                    Toast.makeText(context, "Glove loading fail", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getError() == 0) {
                     Log.e("url", call.request().url().toString());
                     setEnableFileter(true);
@@ -319,6 +325,7 @@ public class SharedGloveList extends Activity {
             Log.e("Load", "onLoadMore: success");
             if (isLoad) {
                 isLoad = false;
+                final int generation = queryGeneration;
                 // null entry shows the loading row
                 gloveItems.add(null);
                 mAdapter.notifyItemInserted(gloveItems.size() - 1);
@@ -331,7 +338,12 @@ public class SharedGloveList extends Activity {
                 glovesetService.enqueue(new Callback<GloveItemManager>() {
                     @Override
                     public void onResponse(Call<GloveItemManager> call, Response<GloveItemManager> response) {
-                        if (response.body().getError() == 0) {
+                        if (generation != queryGeneration) {
+                            mAdapter.setLoaded();
+                            isLoad = true;
+                            return;
+                        }
+                        if (response.body() != null && response.body().getError() == 0) {
                             page = response.body().getPage() + "";
                             // The placeholder is removed before new items are appended, otherwise
                             // it would end up in the middle of the list.
@@ -357,6 +369,11 @@ public class SharedGloveList extends Activity {
 
                     @Override
                     public void onFailure(Call<GloveItemManager> call, Throwable t) {
+                        if (generation != queryGeneration) {
+                            mAdapter.setLoaded();
+                            isLoad = true;
+                            return;
+                        }
                         //removing progress item
                         gloveItems.remove(gloveItems.size() - 1);
                         mAdapter.notifyItemRemoved(gloveItems.size());
@@ -409,14 +426,14 @@ public class SharedGloveList extends Activity {
                             totalItemCount = linearLayoutManager.getItemCount();
                             lastVisibleItem = linearLayoutManager
                                     .findLastVisibleItemPosition();
-                            // isLoading is set even when no listener is attached yet, and is
+                            // isLoading is set only once a listener is attached, and is
                             // cleared only by setLoaded.
                             if (!isLoading
                                     && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                                 if (mOnLoadMoreListener != null) {
                                     mOnLoadMoreListener.onLoadMore();
+                                    isLoading = true;
                                 }
-                                isLoading = true;
                             }
                         }
                     });
@@ -567,7 +584,7 @@ public class SharedGloveList extends Activity {
                 public void onResponse(Call<Likes> call, Response<Likes> response) {
 
                     Log.e("url", call.request().url().toString());
-                    if (response.body().getError() == 0) {
+                    if (response.body() != null && response.body().getError() == 0) {
                         // The like flag is flipped locally, while the displayed count always comes
                         // from the server response.
                         if (gloveItems.get(pos).isLike() == 1) {
