@@ -2,12 +2,13 @@ package com.dalvivio.share.modal;
 
 import com.dalvivio.utility.Utils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Shareable glove set holding its modes; unlike its parts it does not implement Serializable.
+ * Shareable glove set holding its modes; like its parts it implements Serializable.
  */
-public class GloveSetShare {
+public class GloveSetShare implements Serializable {
 
     private String gloveSetName;
     private String gloveSetImageName;
