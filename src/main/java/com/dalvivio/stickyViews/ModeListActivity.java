@@ -155,6 +155,11 @@ public class ModeListActivity extends AppCompatActivity {
 
             // Placeholder row so the custom section still shows a header when it has no modes.
             myCustomModesList.add("Empty");
+            ModesMaster modesMaster = new ModesMaster();
+            modesMaster.setModeId(-1);
+            modesMaster.setModeName("Empty");
+            modesMaster.setModeCategory("AAA");
+            modeMasterDataCustom.add(modesMaster);
 
             emazingFavoritesList.add("FESTIVAL");
             emazingFavoritesList.add("ALL AROUND");
@@ -201,6 +206,7 @@ public class ModeListActivity extends AppCompatActivity {
                 mm.setModeCategory("BBB");
                 mm.setModeName(emazingFavoritesList.get(i));
                 mm.insert();
+                modeMasterDataDefault.add(mm);
             }
 
         } else {
@@ -631,9 +637,16 @@ public class ModeListActivity extends AppCompatActivity {
         if (resultCode == 100) {
             int position = Integer.valueOf(data.getStringExtra("position"));
             ModesMaster modesMaster = (ModesMaster) data.getSerializableExtra("modeMaster");
-            // Only the combined list is updated, so the matching section list keeps its old row
-            // until the next full rebuild.
+            // The matching section lists are updated too, so a later full rebuild keeps the edit.
             modeMasterDataFinal.set(position, modesMaster);
+            finalList.set(position, modesMaster.getModeName());
+            if (position < modeMasterDataCustom.size()) {
+                modeMasterDataCustom.set(position, modesMaster);
+                myCustomModesList.set(position, modesMaster.getModeName());
+            } else {
+                modeMasterDataDefault.set(position - modeMasterDataCustom.size(), modesMaster);
+                emazingFavoritesList.set(position - modeMasterDataCustom.size(), modesMaster.getModeName());
+            }
 
             adapter.notifyDataSetChanged();
         } else if (resultCode == 102) {
