@@ -343,7 +343,7 @@ public class ModeSelectionShare extends Activity {
                     Log.e(TAG, "onResponse: " + call.request().url().toString());
                     // A non-zero error code from the server counts as failure, the same as a
                     // network failure.
-                    if (response.body().getError() == 0) {
+                    if (response.body() != null && response.body().getError() == 0) {
                         gloveSetShare = response.body().getGloveSetShare();
                         modeShares = gloveSetShare.getModes();
                         Log.e(TAG, "onResponse: " + gloveSetShare.getFacebookId());
@@ -403,7 +403,7 @@ public class ModeSelectionShare extends Activity {
                 @Override
                 public void onResponse(Call<Downloads> call, Response<Downloads> response) {
                     Log.e(TAG, call.request().url().toString());
-                    if (response.body().getError() == 0) {
+                    if (response.body() != null && response.body().getError() == 0) {
                         // The local copy is written before the count is updated, and glove,
                         // holding the new count, is later sent back to the caller by sendBackData.
                         download(facebookId, gloveSetName, true);
