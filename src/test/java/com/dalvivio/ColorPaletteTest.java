@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.AppHost;
 import standin.ServerStandIn;
 
-/** J17: colour palettes and their colours (SpectraMenu → Colour Palettes → a palette). */
+/** Colour palettes and their colours (SpectraMenu → Colour Palettes → a palette). */
 @RunWith(RobolectricTestRunner.class)
 public class ColorPaletteTest {
     private ServerStandIn server;

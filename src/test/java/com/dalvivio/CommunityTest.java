@@ -83,7 +83,7 @@ import standin.HubStandIn;
 import standin.ServerStandIn;
 
 /**
- * J19-J22: the community glove sets, each from the screen where it starts, against the server
+ * The community glove sets, each from the screen where it starts, against the server
  * stand-in; then a server error, and the colour mode "N" sent as "H" and stored back as "N".
  */
 @RunWith(RobolectricTestRunner.class)

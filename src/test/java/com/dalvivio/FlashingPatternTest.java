@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.AppHost;
 import standin.ServerStandIn;
 
-/** J18: flashing patterns (SpectraMenu → Flashing Patterns). */
+/** Flashing patterns (SpectraMenu → Flashing Patterns). */
 @RunWith(RobolectricTestRunner.class)
 public class FlashingPatternTest {
     private ServerStandIn server;

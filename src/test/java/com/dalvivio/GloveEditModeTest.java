@@ -58,7 +58,7 @@ import java.util.List;
 import standin.AppHost;
 import standin.ServerStandIn;
 
-/** J14: editing one mode of a glove set, without a hub. */
+/** Editing one mode of a glove set, without a hub. */
 @RunWith(RobolectricTestRunner.class)
 public class GloveEditModeTest {
     private ServerStandIn server;
@@ -74,7 +74,7 @@ public class GloveEditModeTest {
     }
 
     @Test
-    public void j14_editsColoursPatternAndMotionThenSavesAsALibraryMode() {
+    public void editsColoursPatternAndMotionThenSavesAsALibraryMode() {
         SpectraMenu menu = AppHost.menu();
         ModeSelection modes = openSet(menu, 0);
         GloveEditMode edit = openMode(modes);

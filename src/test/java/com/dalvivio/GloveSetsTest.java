@@ -64,7 +64,7 @@ import java.util.List;
 import standin.AppHost;
 import standin.ServerStandIn;
 
-/** J10-J13: my glove sets, a new set from an existing one, a set's settings, its modes. */
+/** My glove sets, a new set from an existing one, a set's settings, its modes. */
 @RunWith(RobolectricTestRunner.class)
 public class GloveSetsTest {
     /** Every table a glove set owns rows in, the live ones and their Clone copies. */
@@ -87,7 +87,7 @@ public class GloveSetsTest {
     }
 
     @Test
-    public void j10_opensAGloveSetsModes() {
+    public void opensAGloveSetsModes() {
         SpectraMenu menu = AppHost.menu();
         ListView sets = (ListView) menu.findViewById(R.id.lstGloveSets);
         assertEquals(7, sets.getAdapter().getCount());
@@ -103,7 +103,7 @@ public class GloveSetsTest {
     }
 
     @Test
-    public void j11_createsACopyUnderANewNameAndIcon() {
+    public void createsACopyUnderANewNameAndIcon() {
         SpectraMenu menu = AppHost.menu();
         GloveSetMaster source = SQLite.select().from(GloveSetMaster.class).queryList().get(0);
         // A mode whose sequences were swapped, which the copy keeps in their order.
@@ -151,7 +151,7 @@ public class GloveSetsTest {
     }
 
     @Test
-    public void j12_settingsRenameTimerPaletteResetAndDelete() {
+    public void settingsRenameTimerPaletteResetAndDelete() {
         SpectraMenu menu = AppHost.menu();
         int[] before = counts();
         createSet(menu, 1, "Stage", 2);
@@ -202,7 +202,7 @@ public class GloveSetsTest {
     }
 
     @Test
-    public void j13_switchesAModeOffAndReplacesAnotherWithALibraryMode() {
+    public void switchesAModeOffAndReplacesAnotherWithALibraryMode() {
         SpectraMenu menu = AppHost.menu();
         ModeSelection modes = openSet(menu, 0);
         int setId = modes.getIntent().getIntExtra("gloveSetId", 0);

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.AppHost;
 import standin.ServerStandIn;
 
-/** J3 web pages and J4 help: info images, the chip's detail image, the how-to wizards. */
+/** Web pages and help: info images, the chip's detail image, the how-to wizards. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     private ServerStandIn server;

@@ -46,7 +46,7 @@ import standin.AppHost;
 import standin.HubStandIn;
 import standin.ServerStandIn;
 
-/** J8 and J9: a glove set synced to the hub, a mode previewed on it, and a sync the hub fails. */
+/** A glove set synced to the hub, a mode previewed on it, and a sync the hub fails. */
 @RunWith(RobolectricTestRunner.class)
 public class HubSyncTest {
     static final String SYNC_STOP = "550A02000000000000000000000000000000005D";

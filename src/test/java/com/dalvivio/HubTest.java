@@ -39,7 +39,7 @@ import standin.AppHost;
 import standin.HubStandIn;
 import standin.ServerStandIn;
 
-/** J2, J5, J6, J7: Bluetooth on, pairing, forgetting and updating the hub, from the main screen. */
+/** Bluetooth on, pairing, forgetting and updating the hub, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
     static final String EXIT_PAIRING = "550900000000000000000000000000000000005C";

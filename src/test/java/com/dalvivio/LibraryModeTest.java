@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.AppHost;
 import standin.ServerStandIn;
 
-/** J16: editing a mode of the mode library (SpectraMenu → Mode Library → a mode → EditMode). */
+/** Editing a mode of the mode library (SpectraMenu → Mode Library → a mode → EditMode). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryModeTest {
     private ServerStandIn server;

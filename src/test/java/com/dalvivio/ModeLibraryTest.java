@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.AppHost;
 import standin.ServerStandIn;
 
-/** J15: the mode library and a new custom mode. */
+/** The mode library and a new custom mode. */
 @RunWith(RobolectricTestRunner.class)
 public class ModeLibraryTest {
     private ServerStandIn server;
@@ -48,7 +48,7 @@ public class ModeLibraryTest {
     }
 
     @Test
-    public void j15_browsesTheLibraryAndAddsACustomMode() {
+    public void browsesTheLibraryAndAddsACustomMode() {
         SpectraMenu menu = AppHost.menu();
         click(menu, R.id.txtModeLibrary);
         ModeListActivity library = (ModeListActivity) AppHost.next(menu);

@@ -29,7 +29,7 @@ import java.util.List;
 import standin.AppHost;
 import standin.ServerStandIn;
 
-/** J1: the launcher seeds the database on the first run, then hands over. */
+/** The launcher seeds the database on the first run, then hands over. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private ServerStandIn server;
