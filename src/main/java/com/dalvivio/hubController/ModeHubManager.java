@@ -142,11 +142,11 @@ public class ModeHubManager extends AsyncTask<String, Void, String> implements S
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                boolean mode = BluetoothHelper.mBluetoothLeService.writeCustomCharacteristicMode(SyncManager.gloveCommandService, SyncManager.gloveCommand,
+                boolean written = BluetoothHelper.mBluetoothLeService.writeCustomCharacteristicMode(SyncManager.gloveCommandService, SyncManager.gloveCommand,
                         payload.get(i));
                 // A false result from the write counts as a failure. The loop still continues with
                 // the next packet.
-                if (!mode)
+                if (!written)
                     failCount++;
             }
         }
@@ -186,13 +186,13 @@ public class ModeHubManager extends AsyncTask<String, Void, String> implements S
                 colorCode = tempSeColorMode.get(l).getColorCode();
             }
 
-            int a;
+            int rgb;
             //Getting R,G,B value from color code
-            a = Integer.parseInt(colorCode.replaceFirst("^#", ""), 16);
+            rgb = Integer.parseInt(colorCode.replaceFirst("^#", ""), 16);
             int r, g, b;
-            r = Color.red(a);
-            g = Color.green(a);
-            b = Color.blue(a);
+            r = Color.red(rgb);
+            g = Color.green(rgb);
+            b = Color.blue(rgb);
             //Sync string for colors
             packet = syncManager.writeBlockSettings(0, l + 1, r, g, b, 0, 1).getPacket();
             payload.add(packet);
@@ -260,13 +260,13 @@ public class ModeHubManager extends AsyncTask<String, Void, String> implements S
                 colorCode = tempSeColorMode.get(l).getGloveSetColorCode();
             }
 
-            int a;
+            int rgb;
             //Getting R,G,B value from color code
-            a = Integer.parseInt(colorCode.replaceFirst("^#", ""), 16);
+            rgb = Integer.parseInt(colorCode.replaceFirst("^#", ""), 16);
             int r, g, b;
-            r = Color.red(a);
-            g = Color.green(a);
-            b = Color.blue(a);
+            r = Color.red(rgb);
+            g = Color.green(rgb);
+            b = Color.blue(rgb);
             //Sync string for colors
             packet = syncManager.writeBlockSettings(0, l + 1, r, g, b, 0, 1).getPacket();
             payload.add(packet);
@@ -335,13 +335,13 @@ public class ModeHubManager extends AsyncTask<String, Void, String> implements S
                 colorCode = tempSeColorMode.get(l).getColorCode();
             }
 
-            int a;
+            int rgb;
             //Getting R,G,B value from color code
-            a = Integer.parseInt(colorCode.replaceFirst("^#", ""), 16);
+            rgb = Integer.parseInt(colorCode.replaceFirst("^#", ""), 16);
             int r, g, b;
-            r = Color.red(a);
-            g = Color.green(a);
-            b = Color.blue(a);
+            r = Color.red(rgb);
+            g = Color.green(rgb);
+            b = Color.blue(rgb);
             //Sync string for colors
             packet = syncManager.writeBlockSettings(0, l + 1, r, g, b, 0, 1).getPacket();
             payload.add(packet);
@@ -402,14 +402,14 @@ public class ModeHubManager extends AsyncTask<String, Void, String> implements S
             colorCode = tempSeColorMode.getColorCode();
         }
 
-        int a;
+        int rgb;
 
         //Getting R,G,B value from color code
-        a = Integer.parseInt(colorCode.replaceFirst("^#", ""), 16);
+        rgb = Integer.parseInt(colorCode.replaceFirst("^#", ""), 16);
         int r,g,b;
-        r = Color.red(a);
-        g = Color.green(a);
-        b = Color.blue(a);
+        r = Color.red(rgb);
+        g = Color.green(rgb);
+        b = Color.blue(rgb);
         //Sync string for colors
         String packet = syncManager.writeBlockSettings(0, blockNo, r, g, b, 0,1).getPacket();
         payload.add(packet);
@@ -437,14 +437,14 @@ public class ModeHubManager extends AsyncTask<String, Void, String> implements S
             colorCode = tempSeColorMode.getGloveSetColorCode();
         }
 
-        int a;
+        int rgb;
 
         //Getting R,G,B value from color code
-        a = Integer.parseInt(colorCode.replaceFirst("^#", ""), 16);
+        rgb = Integer.parseInt(colorCode.replaceFirst("^#", ""), 16);
         int r,g,b;
-        r = Color.red(a);
-        g = Color.green(a);
-        b = Color.blue(a);
+        r = Color.red(rgb);
+        g = Color.green(rgb);
+        b = Color.blue(rgb);
         //Sync string for colors
         String packet = syncManager.writeBlockSettings(0, blockNo, r, g, b, 0,1).getPacket();
         payload.add(packet);
@@ -468,7 +468,7 @@ public class ModeHubManager extends AsyncTask<String, Void, String> implements S
         // A motion status outside 0 to 3 leaves high, low, medium and threshold at their previous
         // values.
         motionType = modesMaster.getGloveSetMotionStatus();
-        GloveSetMotionMaster gloveSetModesMaster = SQLite.select()
+        GloveSetMotionMaster gloveSetMotionMaster = SQLite.select()
                 .from(GloveSetMotionMaster.class)
                 .where(GloveSetMotionMaster_Table.gloveSetMotionId.is(motionId))
                 .querySingle();
@@ -483,27 +483,27 @@ public class ModeHubManager extends AsyncTask<String, Void, String> implements S
         }
         else if(motionType==1)
         {
-            high=gloveSetModesMaster.getGloveSetSpeedHigh();
-            low=gloveSetModesMaster.getGloveSetSpeedLow();
+            high=gloveSetMotionMaster.getGloveSetSpeedHigh();
+            low=gloveSetMotionMaster.getGloveSetSpeedLow();
             medium=0;
-            threshold=gloveSetModesMaster.getGloveSetSpeedThreshold();
+            threshold=gloveSetMotionMaster.getGloveSetSpeedThreshold();
         }
         //Tilt settings
         else if(motionType==2)
         {
             // For tilt, the high tilt value goes into medium and high is sent as 0.
             high=0;
-            low=gloveSetModesMaster.getGloveSetTiltLow();
-            medium=gloveSetModesMaster.getGloveSetTiltHigh();
-            threshold=gloveSetModesMaster.getGloveSetTiltThreshold();
+            low=gloveSetMotionMaster.getGloveSetTiltLow();
+            medium=gloveSetMotionMaster.getGloveSetTiltHigh();
+            threshold=gloveSetMotionMaster.getGloveSetTiltThreshold();
         }
         //Flux settings
         else if(motionType==3)
         {
-            high=gloveSetModesMaster.getGloveSetFluxHigh();
-            low=gloveSetModesMaster.getGloveSetFluxLow();
+            high=gloveSetMotionMaster.getGloveSetFluxHigh();
+            low=gloveSetMotionMaster.getGloveSetFluxLow();
             medium=0;
-            threshold=gloveSetModesMaster.getGloveSetFluxThreshold();
+            threshold=gloveSetMotionMaster.getGloveSetFluxThreshold();
         }
 
     }
@@ -703,9 +703,7 @@ public class ModeHubManager extends AsyncTask<String, Void, String> implements S
             bs = "0" + bs;
         }
 
-        String colorCode = "#"+rs+gs+bs;
-
-        return colorCode;
+        return "#"+rs+gs+bs;
     }
 
 
