@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,12 +201,12 @@ public class EditMode extends Activity {
         else order = "DESC";
         // Same ordering trick as the sequence query: row 0 is the pattern of sequence 1 and row 1
         // is the pattern of sequence 2.
-        StringQuery<FlashingPatternMaster> qqq = new StringQuery<>(
+        StringQuery<FlashingPatternMaster> fpQuery = new StringQuery<>(
                 FlashingPatternMaster.class,
                 "SELECT * FROM FlashingPatternMaster WHERE fpId IN("
                         + fpID.get(0) + "," + fpID.get(1)
                         + ") ORDER BY fpId " + order + ";");
-        fpMaster = qqq.queryList();
+        fpMaster = fpQuery.queryList();
         // Both sequences share one pattern: the query returns a single row
         if (fpID.get(0).equals(fpID.get(1))) fpMaster.add(fpMaster.get(0));
 
@@ -557,7 +558,7 @@ public class EditMode extends Activity {
                         pwindo.setOutsideTouchable(true);
                         pwindo.setTouchable(true);
                         //show at the x lovation of view and y location of view - heigt of 2 item.
-                        pwindo.showAtLocation(layout, 0, location[0], location[1] - (int) convertDpToPixel(80, EditMode.this));
+                        pwindo.showAtLocation(layout, Gravity.NO_GRAVITY, location[0], location[1] - (int) convertDpToPixel(80, EditMode.this));
                         final ImageView imgPointer = (ImageView) layout.findViewById(R.id.imgPointer);
 
                         final TextView txtCopy = (TextView) layout
@@ -574,9 +575,9 @@ public class EditMode extends Activity {
                                 .findViewById(R.id.txtDisable);
                         txtDisable.setTypeface(FontsStyle.getRegulor(EditMode.this));
 
-                        final View vwCopy = (View) layout.findViewById(R.id.vwCopy);
-                        final View vwPaste = (View) layout.findViewById(R.id.vwPaste);
-                        final View vwBlank = (View) layout.findViewById(R.id.vwBlank);
+                        final View vwCopy = layout.findViewById(R.id.vwCopy);
+                        final View vwPaste = layout.findViewById(R.id.vwPaste);
+                        final View vwBlank = layout.findViewById(R.id.vwBlank);
 
                         if (whichSeq == 1) {
                             // Copy is hidden for disabled slots, so a disabled entry can never be
@@ -768,23 +769,23 @@ public class EditMode extends Activity {
                                             // on screen, minus half the pointer width, minus the
                                             // left edge of the first visible menu item, plus 10
                                             // dp.
-                                            imgPointer.setX((((ImageView) imgCircle.get(view.getId()))
+                                            imgPointer.setX((imgCircle.get(view.getId())
                                                     .getMeasuredWidth()) / 2 + location[0] - (imgPointer
                                                     .getMeasuredWidth() / 2) - location1[0] + convertDpToPixel(10, EditMode.this));
                                         } else {
                                             txtCopy.getLocationOnScreen(location1);
-                                            imgPointer.setX((((ImageView) imgCircle.get(view.getId()))
+                                            imgPointer.setX((imgCircle.get(view.getId())
                                                     .getMeasuredWidth()) / 2 + location[0] - (imgPointer
                                                     .getMeasuredWidth() / 2) - location1[0] + convertDpToPixel(10, EditMode.this));
                                         }
                                     } else {
                                         if (txtPaste.getVisibility() == View.VISIBLE) {
-                                            imgPointer.setX((((ImageView) imgCircle.get(view.getId()))
+                                            imgPointer.setX((imgCircle.get(view.getId())
                                                     .getMeasuredWidth()) / 2 + location[0] - (imgPointer
                                                     .getMeasuredWidth() / 2) - location1[0] + convertDpToPixel(10, EditMode.this));
                                         } else {
                                             txtBlank.getLocationOnScreen(location1);
-                                            imgPointer.setX((((ImageView) imgCircle.get(view.getId()))
+                                            imgPointer.setX((imgCircle.get(view.getId())
                                                     .getMeasuredWidth()) / 2 + location[0] - (imgPointer
                                                     .getMeasuredWidth() / 2) - location1[0] + convertDpToPixel(10, EditMode.this));
                                         }
@@ -968,7 +969,7 @@ public class EditMode extends Activity {
                     int color = Integer.parseInt(seqColorSet1.get(i).getColorCodeForName().replaceFirst("^#", ""), 16);
                     float[] hsv = new float[3];
                     Color.RGBToHSV(Color.red(color), Color.green(color), Color.blue(color), hsv);
-                    // Mode M draws the circle at half the brightness, and mode L (933) at 0.3 of
+                    // Mode M draws the circle at half the brightness, and mode L at 0.3 of
                     // it. For example, pure red #ff0000 becomes #7f0000 in mode M.
                     String colorTempName = hsvToRgb(Math.round(hsv[0]), Math.round(hsv[1] * 100), Math.round(hsv[2] * 100 * 0.5));
 
@@ -992,7 +993,7 @@ public class EditMode extends Activity {
                 else {
                     Glide.with(EditMode.this).load(DrawCircles.DrawCirclesBitmap.circleFile(EditMode.this,
                             seqColorSet1.get(i).getColorCodeForName())).into(
-                            (ImageView) imgCircle.get(i));
+                            imgCircle.get(i));
                     txtMode.get(i).setText("");
                 }
             }
@@ -1396,12 +1397,10 @@ public class EditMode extends Activity {
     //region helpers
 
     public int generateRandom(final int min, final int max) {
-        int randomNo;
         Random r = new Random();
         // nextInt(max - min) + min returns a value from min to max - 1. For example, (1, 20) gives
         // 1..19.
-        randomNo = r.nextInt(max - min) + min;
-        return randomNo;
+        return r.nextInt(max - min) + min;
     }
 
     public FlashingPatternMaster getFpMasterRandom() {
@@ -1826,8 +1825,7 @@ public class EditMode extends Activity {
                 SequenceColorModeMaster.class,
                 "SELECT seqColorId FROM SequenceColorModeMaster ORDER BY seqColorId DESC LIMIT 1;");
 
-        int seqColorId = query.querySingle().getSeqColorId();
-        return seqColorId;
+        return query.querySingle().getSeqColorId();
     }
 
     public int getLastSeqId() {
@@ -1835,8 +1833,7 @@ public class EditMode extends Activity {
                 SequenceModeMaster.class,
                 "SELECT sequenceId FROM SequenceModeMaster ORDER BY sequenceId DESC LIMIT 1;");
 
-        int seqColorId = query.querySingle().getSequenceId();
-        return seqColorId;
+        return query.querySingle().getSequenceId();
     }
 
     public ModesMaster getLastMode() {
