@@ -203,9 +203,9 @@ public class GloveEditMode extends Activity {
             order = "DESC";
         }
 
-        StringQuery<GloveSetFlashingPatternMaster> qqq = new StringQuery<GloveSetFlashingPatternMaster>(GloveSetFlashingPatternMaster.class,
+        StringQuery<GloveSetFlashingPatternMaster> fpQuery = new StringQuery<GloveSetFlashingPatternMaster>(GloveSetFlashingPatternMaster.class,
                 "SELECT * FROM GloveSetFlashingPatternMaster WHERE fpId IN(" + String.valueOf(fpID.get(0)) + "," + String.valueOf(fpID.get(1)) + ") ORDER BY fpId " + order + ";");
-        fpMaster = qqq.queryList();
+        fpMaster = fpQuery.queryList();
 
         // both sequences share one pattern, so the query returned a single row
         if (fpID.get(0).intValue() == fpID.get(1).intValue()) {
@@ -591,8 +591,8 @@ public class GloveEditMode extends Activity {
                         TextView txtDisable = (TextView) layout.findViewById(R.id.txtDisable);
                         txtDisable.setTypeface(FontsStyle.getRegulor(GloveEditMode.this));
 
-                        View vwCopy = (View) layout.findViewById(R.id.vwCopy);
-                        View vwPaste = (View) layout.findViewById(R.id.vwPaste);
+                        View vwCopy = layout.findViewById(R.id.vwCopy);
+                        View vwPaste = layout.findViewById(R.id.vwPaste);
                         View vwBlank = layout.findViewById(R.id.vwBlank);
 
 
@@ -1291,17 +1291,14 @@ public class GloveEditMode extends Activity {
 
         // The result runs from min to max-1, because nextInt excludes its bound. If max equals
         // min, nextInt(0) throws IllegalArgumentException.
-        int randomNo = r.nextInt(max - min) + min;
-
-        return randomNo;
+        return r.nextInt(max - min) + min;
     }
 
 
     public GloveSetFlashingPatternMaster getFpMasterRandom() {
         // Picks an fpId from 1 to 19. querySingle returns null if no row has that id.
         int random = generateRandom(1, 20);
-        GloveSetFlashingPatternMaster mm = SQLite.select().from(GloveSetFlashingPatternMaster.class).where(GloveSetFlashingPatternMaster_Table.fpId.eq(random)).querySingle();
-        return mm;
+        return SQLite.select().from(GloveSetFlashingPatternMaster.class).where(GloveSetFlashingPatternMaster_Table.fpId.eq(random)).querySingle();
     }
 
 
@@ -1310,7 +1307,7 @@ public class GloveEditMode extends Activity {
             GloveSetSequenceColorModeMaster scmm = seqColorSet.get(i);
             // Picks a colour index from 1 to 29, so index 0 of getColorrs() is never chosen. The
             // list must hold at least 30 entries.
-            Colorr colorr = (Colorr) cm.getColorrs().get(generateRandom(1, 30));
+            Colorr colorr = cm.getColorrs().get(generateRandom(1, 30));
 
 
             scmm.setGloveSetColorCodeForName(colorr.getColorCodeForName());
@@ -1333,7 +1330,7 @@ public class GloveEditMode extends Activity {
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.activity_dialog_new_palette);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextView tvTitle = (TextView) dialog.findViewById(R.id.txtHeaderDialog);
         tvTitle.setText(getResources().getString(R.string.saveas_new_mode_title));
@@ -1504,9 +1501,7 @@ public class GloveEditMode extends Activity {
 
         StringQuery<SequenceColorModeMaster> query = new StringQuery<>(SequenceColorModeMaster.class,
                 "SELECT seqColorId FROM SequenceColorModeMaster ORDER BY seqColorId DESC LIMIT 1;");
-        int seqColorId = query.querySingle().getSeqColorId();
-
-        return seqColorId;
+        return query.querySingle().getSeqColorId();
     }
 
     /**
@@ -1516,9 +1511,7 @@ public class GloveEditMode extends Activity {
 
         StringQuery<SequenceModeMaster> query = new StringQuery<>(SequenceModeMaster.class,
                 "SELECT sequenceId FROM SequenceModeMaster ORDER BY sequenceId DESC LIMIT 1;");
-        int seqColorId = query.querySingle().getSequenceId();
-
-        return seqColorId;
+        return query.querySingle().getSequenceId();
     }
 
     void sortSeq1() {
@@ -1617,7 +1610,7 @@ public class GloveEditMode extends Activity {
         // GIF. A failed GIF load is only logged.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.activity_dialog_process);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 
