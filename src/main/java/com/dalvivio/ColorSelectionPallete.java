@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -260,7 +261,7 @@ public class ColorSelectionPallete extends Activity {
 
                     // Places the popup 80 dp above the tapped cell's top-left corner; at 320 dpi
                     // that is 80 × 2 = 160 px.
-                    pwindo.showAtLocation(layout, 0, (location[0]), location[1] - (int) convertDpToPixel(80, ColorSelectionPallete.this));
+                    pwindo.showAtLocation(layout, Gravity.NO_GRAVITY, location[0], location[1] - (int) convertDpToPixel(80, ColorSelectionPallete.this));
 
 
                     final ImageView imgPointer = (ImageView) layout.findViewById(R.id.imgPointer);
@@ -275,11 +276,11 @@ public class ColorSelectionPallete extends Activity {
                     txtNew.setTypeface(FontsStyle.getRegulor(ColorSelectionPallete.this));
 
 
-                    final View vwCopy = (View) layout.findViewById(R.id.vwEdit);
+                    final View vwEdit = layout.findViewById(R.id.vwEdit);
                     // The edit option and its divider are hidden, so only "new" remains in the
                     // popup.
                     txtEdit.setVisibility(View.GONE);
-                    vwCopy.setVisibility(View.GONE);
+                    vwEdit.setVisibility(View.GONE);
 
                     txtNew.setOnClickListener(new View.OnClickListener() {
                         @Override
