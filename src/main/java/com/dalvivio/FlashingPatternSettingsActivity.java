@@ -66,10 +66,10 @@ public class FlashingPatternSettingsActivity extends Activity implements
 	int faderPos = -1;
 	FlashingPatternMaster flashingPatternMaster;
 	SharedPreferences spRead;
-	String packet = null, dummyPacket = "";
+	String packet = null, lastPacket = "";
 	int MORPHLIMIT = 125;
 	SyncManager syncManager;
-	int i = 0;
+	int payloadIndex = 0;
 	boolean isConnectionDiaShowed;
 	Dialog dialog;
 	/**
@@ -92,7 +92,7 @@ public class FlashingPatternSettingsActivity extends Activity implements
 	 * Static, so it is shared by every instance of this activity. onPause, onResume and the end of
 	 * the payload burst all write it.
 	 */
-	static boolean isPause = false;
+	static boolean isLiveUpdating = false;
 	/**
 	 * Fires every 550 ms after a 3 s delay, on a timer thread. It only posts to mHandler, so the
 	 * UI reads in dynamicData happen on the main thread.
@@ -102,10 +102,10 @@ public class FlashingPatternSettingsActivity extends Activity implements
 		@SuppressWarnings("deprecation")
 		@Override
 		public void run() {
-			// isPause is true while the activity is resumed and no full payload burst is in
-			// flight. GenerateFPData clears it during its burst so live updates don't interleave
-			// with that sequence.
-			if (isPause && BluetoothHelper.mConnected && BluetoothHelper.isDiscoverdRef) {
+			// isLiveUpdating is true while the activity is resumed and no full payload burst is
+			// in flight. GenerateFPData clears it during its burst so live updates don't
+			// interleave with that sequence.
+			if (isLiveUpdating && BluetoothHelper.mConnected && BluetoothHelper.isDiscoverdRef) {
 
 				mHandler.sendMessage(mHandler.obtainMessage());
 
@@ -129,8 +129,8 @@ public class FlashingPatternSettingsActivity extends Activity implements
 		public void handleMessage(Message message) {
 			// dynamicData is called twice here; both calls read the same UI state, so the stored
 			// copy equals what was compared.
-			if (!dummyPacket.equals(dynamicData())) {
-				dummyPacket = dynamicData();
+			if (!lastPacket.equals(dynamicData())) {
+				lastPacket = dynamicData();
 				// Battery polling is held off (0) while the packet goes out and restored (1) in
 				// onFinish. The refresh button only resends when this is 1.
 				BluetoothHelper.batteryCheckingState = 0;
@@ -144,7 +144,7 @@ public class FlashingPatternSettingsActivity extends Activity implements
 
 						if (millisInFuture - millisUntilFinished >= 100
 								&& millisInFuture - millisUntilFinished < 300) {
-							sendDataToHub(dummyPacket);
+							sendDataToHub(lastPacket);
 
 						}
 
@@ -361,7 +361,7 @@ public class FlashingPatternSettingsActivity extends Activity implements
 		seekBarFaders = (SeekBar) findViewById(R.id.seekBarFaders);
 		// The range 0..125 matches MORPHLIMIT, so a Morph value plus the offset stays distinct
 		// from Fade values.
-		seekBarFaders.setMax(125);
+		seekBarFaders.setMax(MORPHLIMIT);
 
 		seekBarStrobe
 				.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
@@ -1504,11 +1504,11 @@ public class FlashingPatternSettingsActivity extends Activity implements
 	ArrayList<String> payload = new ArrayList<String>();
 	/**
 	 * Builds the full preview sequence: pattern settings, mode settings, three color blocks,
-	 * display mode and run mode. It then sends them to the hub one per tick. With isFlag true the
+	 * display mode and run mode. It then sends them to the hub one per tick. With isRefresh true the
 	 * pattern packet comes from current UI values (refresh); with false it comes from the stored
 	 * record (first load).
 	 */
-	public  void GenerateFPData(boolean isFlag) {
+	public  void GenerateFPData(boolean isRefresh) {
 		// The list is a field reused by the CountDownTimer callbacks. A second call before a burst
 		// ends clears and refills it under the running timer.
 		payload.clear();
@@ -1528,7 +1528,7 @@ public class FlashingPatternSettingsActivity extends Activity implements
 		int rampTargetLength=flashingPatternMaster.getRampTargetLength();
 		int gapUpDown=flashingPatternMaster.getGapUpDown();
 
-		if(isFlag)
+		if(isRefresh)
 		{
 			packet = dynamicData();
 
@@ -1565,12 +1565,12 @@ public class FlashingPatternSettingsActivity extends Activity implements
 		if (BluetoothHelper.mConnected && BluetoothHelper.isDiscoverdRef) {
 
 			BluetoothHelper.batteryCheckingState = 0;
-			isPause = false;
+			isLiveUpdating = false;
 
 			// One packet is sent per 200 ms tick
 			millisInFuture = (payload.size() + 2) * 200 + 100;
 			// The index into payload shared with onTick; it must restart at 0 for each burst.
-			i = 0;
+			payloadIndex = 0;
 			new CountDownTimer(millisInFuture, 200) {
 
 				public void onTick(long millisUntilFinished) {
@@ -1578,14 +1578,14 @@ public class FlashingPatternSettingsActivity extends Activity implements
 					// Skips the immediate first tick so the first packet goes out roughly one
 					// interval after start.
 					if (millisInFuture - millisUntilFinished >= 100) {
-						// The window is longer than the list, so later ticks only advance i
-						// without sending.
-						if (i < payload.size()) {
+						// The window is longer than the list, so later ticks only advance
+						// payloadIndex without sending.
+						if (payloadIndex < payload.size()) {
 
-							sendDataToHub(payload.get(i));
+							sendDataToHub(payload.get(payloadIndex));
 
 						}
-						i++;
+						payloadIndex++;
 					}
 
 				}
@@ -1593,7 +1593,7 @@ public class FlashingPatternSettingsActivity extends Activity implements
 				public void onFinish() {
 					// Lets the periodic timer resume live updates only after the whole sequence
 					// has been sent.
-					isPause = true;
+					isLiveUpdating = true;
 					BluetoothHelper.batteryCheckingState = 1;
 				}
 			}.start();
@@ -1654,13 +1654,13 @@ public class FlashingPatternSettingsActivity extends Activity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		isPause = false;
+		isLiveUpdating = false;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		isPause = true;
+		isLiveUpdating = true;
 	}
 
 	@Override
