@@ -172,20 +172,20 @@ public class FlashingPatternActivity extends Activity {
      */
     int getWidth() {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        int dpWidth = (int) (metrics.widthPixels * metrics.density);
-        return (int) ((dpWidth - 70) / metrics.density);
+        int screenWidth = (int) (metrics.widthPixels * metrics.density);
+        return (int) ((screenWidth - 70) / metrics.density);
     }
 
     /**
-     * height / 265 is integer division, so the fraction is dropped before the multiply by 143. For
-     * example, 1080 px at density 3.0 gives 3240 / 2 - 40 = 1580, then 1580 / 265 = 5, then 5 *
-     * 143 = 715, and 715 / 3 gives 238.
+     * imgWidth / 265 is integer division, so the fraction is dropped before the multiply by 143.
+     * For example, 1080 px at density 3.0 gives 3240 / 2 - 40 = 1580, then 1580 / 265 = 5, then
+     * 5 * 143 = 715, and 715 / 3 gives 238.
      */
     int getHeight() {
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        int dpWidth = (int) (metrics.widthPixels * metrics.density);
-        int height = (dpWidth / 2) - 40;
+        int screenWidth = (int) (metrics.widthPixels * metrics.density);
+        int imgWidth = (screenWidth / 2) - 40;
 
-        return (int) ((height / 265 * 143) / metrics.density);
+        return (int) ((imgWidth / 265 * 143) / metrics.density);
     }
 }
