@@ -362,7 +362,7 @@ public class FlashingPatternSelect extends Activity {
         	// Only the first row whose fpId matches the "flashingPtternid" extra is marked, and
         	// only if no earlier list claimed pos. Every row gets an entry, so isSelectedCustom
         	// stays index-aligned with customData.
-        	if((int)customData.get(i).getFpId()==(int)getIntent().getIntExtra("flashingPtternid",-1) && pos==-1)
+        	if(customData.get(i).getFpId()==getIntent().getIntExtra("flashingPtternid",-1) && pos==-1)
         	{
         		isSelectedCustom.add(true);
         		pos = i;
@@ -398,7 +398,7 @@ public class FlashingPatternSelect extends Activity {
 		flashinPatterAdapter = new FlashinPatterSelectAdapter(isSelected);
         for (int i = 0; i < classicData.size(); i++)
         {
-        	if((int)classicData.get(i).getFpId()==(int)getIntent().getIntExtra("flashingPtternid",-1) && pos==-1)
+        	if(classicData.get(i).getFpId()==getIntent().getIntExtra("flashingPtternid",-1) && pos==-1)
         	{
         		isSelected.add(true);
         		pos = i;
@@ -425,7 +425,7 @@ public class FlashingPatternSelect extends Activity {
         mostPopulorFlashinPatterAdapter = new MostPopulorFlashinPatterSelectAdapter(isSelectedMostPopulor);
         for (int i = 0; i < mostPopulorData.size(); i++)
         {
-        	if((int)mostPopulorData.get(i).getFpId()==(int)getIntent().getIntExtra("flashingPtternid",-1) && pos == -1)
+        	if(mostPopulorData.get(i).getFpId()==getIntent().getIntExtra("flashingPtternid",-1) && pos == -1)
         	{
         		isSelectedMostPopulor.add(true);
         		pos = i;
