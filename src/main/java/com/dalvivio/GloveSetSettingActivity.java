@@ -357,7 +357,7 @@ public class GloveSetSettingActivity extends Activity implements View.OnClickLis
         // While another set in the same category uses the name, a counter is appended: "Unnamed",
         // then "Unnamed1", then "Unnamed2". The counter field is not reset, so a second call in
         // the same activity continues from where the first stopped.
-        while (isNameAvailable(tmpname)) {
+        while (isNameTaken(tmpname)) {
             tmpname = name + nameCounter;
             nameCounter++;
         }
@@ -397,11 +397,10 @@ public class GloveSetSettingActivity extends Activity implements View.OnClickLis
     }
 
     /**
-     * Returns true when the name is already taken, which is the opposite of what the method name
-     * suggests. Only sets in the same category are checked, and this set's own row is left out, so
-     * keeping the current name does not count as a clash.
+     * Returns true when the name is already taken. Only sets in the same category are checked, and
+     * this set's own row is left out, so keeping the current name does not count as a clash.
      */
-    boolean isNameAvailable(String name) {
+    boolean isNameTaken(String name) {
         GloveSetMaster gmm = SQLite.select().from(GloveSetMaster.class)
                 .where(GloveSetMaster_Table.gloveSetName.eq(name), GloveSetMaster_Table.gloveSetCategory.eq(gloveSetMaster.getGloveSetCategory()), GloveSetMaster_Table.gloveSetId.notEq(gloveSetMaster.getGloveSetId()))
                 .querySingle();
@@ -877,19 +876,19 @@ public class GloveSetSettingActivity extends Activity implements View.OnClickLis
 
                         // The motion id has just been copied from the clone, so the master motion
                         // row is looked up by the clone's id.
-                        GloveSetMotionMasterClone gmClone = getGloveSetMotionMaster(gmmClone.get(i).getGloveSetMotionId());
+                        GloveSetMotionMasterClone gmClone = getGloveSetMotionMasterClone(gmmClone.get(i).getGloveSetMotionId());
                         GloveSetMotionMaster gm = SQLite.select().from(GloveSetMotionMaster.class).
                                 where(GloveSetMotionMaster_Table.gloveSetMotionId.is(gmm.get(i).getGloveSetMotionId())).querySingle();
                         gm.saveGloveSetMotion(gmClone);
 
-                        int gloveSetId1 = gmm.get(i).getGloveSetSequenceId1();
-                        int gloveSetId2 = gmm.get(i).getGloveSetSequenceId2();
+                        int sequenceId1 = gmm.get(i).getGloveSetSequenceId1();
+                        int sequenceId2 = gmm.get(i).getGloveSetSequenceId2();
 
                         // The sequence lists are matched by index j as well, and the two `in`
                         // queries do not guarantee that the rows come back in the same order.
-                        List<GloveSetSequenceModeMasterClone> gssmmClone = SQLite.select().from(GloveSetSequenceModeMasterClone.class).where(GloveSetSequenceModeMasterClone_Table.gloveSetSequenceId.in(gloveSetId1, gloveSetId2)).queryList();
+                        List<GloveSetSequenceModeMasterClone> gssmmClone = SQLite.select().from(GloveSetSequenceModeMasterClone.class).where(GloveSetSequenceModeMasterClone_Table.gloveSetSequenceId.in(sequenceId1, sequenceId2)).queryList();
 
-                        List<GloveSetSequenceModeMaster> gssmm = SQLite.select().from(GloveSetSequenceModeMaster.class).where(GloveSetSequenceModeMaster_Table.gloveSetSequenceId.in(gloveSetId1, gloveSetId2)).queryList();
+                        List<GloveSetSequenceModeMaster> gssmm = SQLite.select().from(GloveSetSequenceModeMaster.class).where(GloveSetSequenceModeMaster_Table.gloveSetSequenceId.in(sequenceId1, sequenceId2)).queryList();
 
 
                         for (int j = 0; j < gssmmClone.size(); j++) {
@@ -985,7 +984,7 @@ public class GloveSetSettingActivity extends Activity implements View.OnClickLis
     /**
      * Looks up a clone motion row by its id. Returns null when there is no match.
      */
-    public GloveSetMotionMasterClone getGloveSetMotionMaster(int gMoId) {
+    public GloveSetMotionMasterClone getGloveSetMotionMasterClone(int gMoId) {
 
         return SQLite.select().from(GloveSetMotionMasterClone.class).
                 where(GloveSetMotionMasterClone_Table.gloveSetMotionId.is(gMoId)).querySingle();
