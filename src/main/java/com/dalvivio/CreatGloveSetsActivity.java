@@ -339,18 +339,18 @@ public class CreatGloveSetsActivity extends Activity {
                              * DATABASE CLONE
                              ****************************************************/
 
-                            GloveSetMasterClone gloveSetMaster1 = new GloveSetMasterClone();
-                            gloveSetMaster1.setGloveSetActiveTab(copyGlobSetMaster.getGloveSetActiveTab());
-                            gloveSetMaster1.setGloveSetDemo(copyGlobSetMaster.getGloveSetDemo());
-                            gloveSetMaster1.setGloveSetiNova(copyGlobSetMaster.getGloveSetiNova());
-                            gloveSetMaster1.setGloveSetColorPaletteId(copyGlobSetMaster.getGloveSetColorPaletteId());
-                            gloveSetMaster1.setGloveSetColorPaletteName(copyGlobSetMaster.getGloveSetColorPaletteName());
-                            gloveSetMaster1.setBannerImg(copyGlobSetMaster.getBannerImg());
-                            gloveSetMaster1.setChipDetailImg(copyGlobSetMaster.getChipDetailImg());
-                            gloveSetMaster1.setGloveSetCategory(1);
-                            gloveSetMaster1.setGloveSetImg(img);
-                            gloveSetMaster1.setGloveSetName(edtGloveSetName.getText().toString().trim());
-                            gloveSetMaster1.insert();
+                            GloveSetMasterClone gloveSetMasterClone = new GloveSetMasterClone();
+                            gloveSetMasterClone.setGloveSetActiveTab(copyGlobSetMaster.getGloveSetActiveTab());
+                            gloveSetMasterClone.setGloveSetDemo(copyGlobSetMaster.getGloveSetDemo());
+                            gloveSetMasterClone.setGloveSetiNova(copyGlobSetMaster.getGloveSetiNova());
+                            gloveSetMasterClone.setGloveSetColorPaletteId(copyGlobSetMaster.getGloveSetColorPaletteId());
+                            gloveSetMasterClone.setGloveSetColorPaletteName(copyGlobSetMaster.getGloveSetColorPaletteName());
+                            gloveSetMasterClone.setBannerImg(copyGlobSetMaster.getBannerImg());
+                            gloveSetMasterClone.setChipDetailImg(copyGlobSetMaster.getChipDetailImg());
+                            gloveSetMasterClone.setGloveSetCategory(1);
+                            gloveSetMasterClone.setGloveSetImg(img);
+                            gloveSetMasterClone.setGloveSetName(edtGloveSetName.getText().toString().trim());
+                            gloveSetMasterClone.insert();
 
 
                             // This has the same highest-id rule as the main table. It must follow
@@ -612,47 +612,27 @@ public class CreatGloveSetsActivity extends Activity {
      */
     public GloveSetMotionMaster getGloveSetMotionMaster(int gMoId) {
 
-        GloveSetMotionMaster motionMaster = null;
-
-        motionMaster = SQLite.select().from(GloveSetMotionMaster.class).where(GloveSetMotionMaster_Table.gloveSetMotionId.is(gMoId)).querySingle();
-
-        return motionMaster;
+        return SQLite.select().from(GloveSetMotionMaster.class).where(GloveSetMotionMaster_Table.gloveSetMotionId.is(gMoId)).querySingle();
     }
 
     public GloveSetSequenceColorModeMaster getGloveSetSequenceColorModeMaster(int gSeqColorId) {
 
-        GloveSetSequenceColorModeMaster sequenceColorModeMaster = null;
-
-        sequenceColorModeMaster = SQLite.select().from(GloveSetSequenceColorModeMaster.class).where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gSeqColorId)).querySingle();
-
-        return sequenceColorModeMaster;
+        return SQLite.select().from(GloveSetSequenceColorModeMaster.class).where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gSeqColorId)).querySingle();
     }
 
     public GloveSetFlashingPatternMaster getGloveSetFlashingPatternMaster(int gfpId) {
 
-        GloveSetFlashingPatternMaster patternMaster = null;
-
-        patternMaster = SQLite.select().from(GloveSetFlashingPatternMaster.class).where(GloveSetFlashingPatternMaster_Table.fpId.is(gfpId)).querySingle();
-
-        return patternMaster;
+        return SQLite.select().from(GloveSetFlashingPatternMaster.class).where(GloveSetFlashingPatternMaster_Table.fpId.is(gfpId)).querySingle();
     }
 
     public GloveSetMotionMasterClone getGloveSetMotionMasterClone(int gMoId) {
 
-        GloveSetMotionMasterClone motionMaster = null;
-
-        motionMaster = SQLite.select().from(GloveSetMotionMasterClone.class).where(GloveSetMotionMasterClone_Table.gloveSetMotionId.is(gMoId)).querySingle();
-
-        return motionMaster;
+        return SQLite.select().from(GloveSetMotionMasterClone.class).where(GloveSetMotionMasterClone_Table.gloveSetMotionId.is(gMoId)).querySingle();
     }
 
     public GloveSetSequenceColorModeMasterClone getGloveSetSequenceColorModeMasterClone(int gSeqColorId) {
 
-        GloveSetSequenceColorModeMasterClone sequenceColorModeMaster = null;
-
-        sequenceColorModeMaster = SQLite.select().from(GloveSetSequenceColorModeMasterClone.class).where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gSeqColorId)).querySingle();
-
-        return sequenceColorModeMaster;
+        return SQLite.select().from(GloveSetSequenceColorModeMasterClone.class).where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gSeqColorId)).querySingle();
     }
 
     /**
@@ -661,11 +641,7 @@ public class CreatGloveSetsActivity extends Activity {
      */
     public GloveSetFlashingPatternMasterClone getGloveSetFlashingPatternMasterClone(int gfpId) {
 
-        GloveSetFlashingPatternMasterClone patternMaster = null;
-
-        patternMaster = SQLite.select().from(GloveSetFlashingPatternMasterClone.class).where(GloveSetFlashingPatternMasterClone_Table.fpId.is(gfpId)).querySingle();
-
-        return patternMaster;
+        return SQLite.select().from(GloveSetFlashingPatternMasterClone.class).where(GloveSetFlashingPatternMasterClone_Table.fpId.is(gfpId)).querySingle();
     }
 
 }
