@@ -106,7 +106,7 @@ public class ModeSelectionShare extends Activity {
     int gloveSetId;
     String facebookId;
     RelativeLayout relCustomGlove;
-    List<Boolean> modeSharesTemp;
+    List<Boolean> modesOn;
     String gloveSetName;
 
     @Override
@@ -347,17 +347,17 @@ public class ModeSelectionShare extends Activity {
                         gloveSetShare = response.body().getGloveSetShare();
                         modeShares = gloveSetShare.getModes();
                         Log.e(TAG, "onResponse: " + gloveSetShare.getFacebookId());
-                        // modeSharesTemp holds only the on and off state per mode for this
+                        // modesOn holds only the on and off state per mode for this
                         // screen's toggles, so flipping a row changes this list and leaves
                         // modeShares untouched.
-                        modeSharesTemp = new ArrayList<>(modeShares.size());
+                        modesOn = new ArrayList<>(modeShares.size());
                         for (int i = 0; i < modeShares.size(); i++) {
-                            modeSharesTemp.add(modeShares.get(i).isModeOn());
+                            modesOn.add(modeShares.get(i).isModeOn());
                         }
                         imgGloveImg.setImageResource(ImageFinder.getGloveSetImageFromName(gloveSetShare.getGloveSetImageName()));// previews glove image loaded
                         txtGloveName.setText(glove.getGloveName());
                         // The list and its adapter are made only here, after modeShares and
-                        // modeSharesTemp are both filled, because the adapter reads both.
+                        // modesOn are both filled, because the adapter reads both.
                         lstModes = (ListView) findViewById(R.id.lstModes);
                         adpt = new ModeAdapter(ModeSelectionShare.this);
                         lstModes.setAdapter(adpt);
@@ -720,60 +720,60 @@ public class ModeSelectionShare extends Activity {
             StringQuery<GloveSetMaster> gloveStringQuery = new StringQuery<>(GloveSetMaster.class, "SELECT gloveSetId FROM GloveSetMaster ORDER BY gloveSetId DESC LIMIT 1;");
             gloveMasterId = gloveStringQuery.querySingle().getGloveSetId();
 
-            List<ModeShare> gloveSetModesMasterList = gloveSetShare.getModes();
+            List<ModeShare> sharedModes = gloveSetShare.getModes();
 
-            for (int j = 0; j < gloveSetModesMasterList.size(); j++) {
+            for (int j = 0; j < sharedModes.size(); j++) {
                 GloveSetModesMaster gloveSetModesMaster = new GloveSetModesMaster();
 
-                gloveSetModesMaster.setGloveSetModeName(gloveSetModesMasterList.get(j).getModeName());
+                gloveSetModesMaster.setGloveSetModeName(sharedModes.get(j).getModeName());
                 gloveSetModesMaster.seGloveSetModeCategory("AAA");
                 // This re-runs the newest-master query for every mode; it returns the same value
                 // as gloveMasterId only while no other GloveSetMaster row is inserted during the
                 // loop.
                 gloveSetModesMaster.setGloveSetId(gloveStringQuery.querySingle().getGloveSetId());
-                gloveSetModesMaster.setGloveSetMotionStatus(gloveSetModesMasterList.get(j).getMotionStatus());
-                gloveSetModesMaster.setIsOn(gloveSetModesMasterList.get(j).isModeOn());
+                gloveSetModesMaster.setGloveSetMotionStatus(sharedModes.get(j).getMotionStatus());
+                gloveSetModesMaster.setIsOn(sharedModes.get(j).isModeOn());
                 GloveSetMotionMaster gloveSetMotionMaster = new GloveSetMotionMaster();
-                gloveSetMotionMaster.insertGloveSetMotion(gloveSetModesMasterList.get(j).getMotionShare());
+                gloveSetMotionMaster.insertGloveSetMotion(sharedModes.get(j).getMotionShare());
                 // The motion row inserted by insertGloveSetMotion is found again as the newest
                 // GloveSetMotionMaster row, so the insert and this read must stay adjacent for
                 // each mode.
-                StringQuery<GloveSetMotionMaster> gloveSetMotionMasterStringQueryStringQuery = new StringQuery<>(GloveSetMotionMaster.class, "SELECT gloveSetMotionId FROM GloveSetMotionMaster ORDER BY gloveSetMotionId DESC LIMIT 1;");
-                gloveSetModesMaster.setGloveSetMotionId(gloveSetMotionMasterStringQueryStringQuery.querySingle().getGloveSetMotionId());
-                List<SequenceShare> gssmm = gloveSetModesMasterList.get(j).getSequenceShares();
+                StringQuery<GloveSetMotionMaster> gloveSetMotionMasterStringQuery = new StringQuery<>(GloveSetMotionMaster.class, "SELECT gloveSetMotionId FROM GloveSetMotionMaster ORDER BY gloveSetMotionId DESC LIMIT 1;");
+                gloveSetModesMaster.setGloveSetMotionId(gloveSetMotionMasterStringQuery.querySingle().getGloveSetMotionId());
+                List<SequenceShare> sequenceShares = sharedModes.get(j).getSequenceShares();
                 // to insert sequence mode
-                for (int k = 0; k < gssmm.size(); k++) {
+                for (int k = 0; k < sequenceShares.size(); k++) {
                     GloveSetSequenceModeMaster gloveSetSequenceModeMaster = new GloveSetSequenceModeMaster();
                     // generating sequence colors
                     GloveSetSequenceColorModeMaster gloveSetSequenceColorModeMaster = new GloveSetSequenceColorModeMaster();
                     // Colour slots are filled by position: index 0 goes to colour 1 and so on up
                     // to index 7 for colour 8. Colours past the eighth are still absent from the
                     // slots, and slots with no matching colour keep their default.
-                    for (int l = 0; l < gssmm.get(k).getColorShares().size(); l++) {
+                    for (int l = 0; l < sequenceShares.get(k).getColorShares().size(); l++) {
                         int colorId = 0;
                         if (l == 0) {
-                            colorId = gloveSetSequenceColorModeMaster.insert(gssmm.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMaster.insert(sequenceShares.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMaster.setGloveSetColor1(colorId);
                         } else if (l == 1) {
-                            colorId = gloveSetSequenceColorModeMaster.insert(gssmm.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMaster.insert(sequenceShares.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMaster.setGloveSetColor2(colorId);
                         } else if (l == 2) {
-                            colorId = gloveSetSequenceColorModeMaster.insert(gssmm.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMaster.insert(sequenceShares.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMaster.setGloveSetColor3(colorId);
                         } else if (l == 3) {
-                            colorId = gloveSetSequenceColorModeMaster.insert(gssmm.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMaster.insert(sequenceShares.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMaster.setGloveSetColor4(colorId);
                         } else if (l == 4) {
-                            colorId = gloveSetSequenceColorModeMaster.insert(gssmm.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMaster.insert(sequenceShares.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMaster.setGloveSetColor5(colorId);
                         } else if (l == 5) {
-                            colorId = gloveSetSequenceColorModeMaster.insert(gssmm.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMaster.insert(sequenceShares.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMaster.setGloveSetColor6(colorId);
                         } else if (l == 6) {
-                            colorId = gloveSetSequenceColorModeMaster.insert(gssmm.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMaster.insert(sequenceShares.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMaster.setGloveSetColor7(colorId);
                         } else if (l == 7) {
-                            colorId = gloveSetSequenceColorModeMaster.insert(gssmm.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMaster.insert(sequenceShares.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMaster.setGloveSetColor8(colorId);
                         }
                     }
@@ -781,7 +781,7 @@ public class ModeSelectionShare extends Activity {
                     // the sequence row itself is inserted, so the sequence points at it from the
                     // start.
                     GloveSetFlashingPatternMaster gloveSetFlashingPatternMaster = new GloveSetFlashingPatternMaster();
-                    int gfpId = gloveSetFlashingPatternMaster.insert(gssmm.get(k).getFlashingPatternShare());
+                    int gfpId = gloveSetFlashingPatternMaster.insert(sequenceShares.get(k).getFlashingPatternShare());
                     gloveSetSequenceModeMaster.setGloveSetFpId(gfpId);
 
                     gloveSetSequenceModeMaster.insert();
@@ -830,58 +830,58 @@ public class ModeSelectionShare extends Activity {
             StringQuery<GloveSetMasterClone> gloveStringQueryClone = new StringQuery<>(GloveSetMasterClone.class, "SELECT gloveSetId FROM GloveSetMasterClone ORDER BY gloveSetId DESC LIMIT 1;");
             gloveCloneId = gloveStringQueryClone.querySingle().getGloveSetId();
 
-            List<ModeShare> gloveSetModesMasterListClone = gloveSetShare.getModes();
+            List<ModeShare> sharedModesClone = gloveSetShare.getModes();
 
-            for (int j = 0; j < gloveSetModesMasterListClone.size(); j++) {
+            for (int j = 0; j < sharedModesClone.size(); j++) {
                 GloveSetModesMasterClone gloveSetModesMasterClone = new GloveSetModesMasterClone();
 
-                // Mode fields are read from gloveSetModesMasterList, the list used for the master
+                // Mode fields are read from sharedModes, the list used for the master
                 // copy; both come from the same gloveSetShare.getModes() call.
-                gloveSetModesMasterClone.setGloveSetModeName(gloveSetModesMasterList.get(j).getModeName());
+                gloveSetModesMasterClone.setGloveSetModeName(sharedModes.get(j).getModeName());
                 gloveSetModesMasterClone.seGloveSetModeCategory("AAA");
                 gloveSetModesMasterClone.setGloveSetId(gloveStringQueryClone.querySingle().getGloveSetId());
-                gloveSetModesMasterClone.setGloveSetMotionStatus(gloveSetModesMasterList.get(j).getMotionStatus());
-                gloveSetModesMasterClone.setIsOn(gloveSetModesMasterList.get(j).isModeOn());
+                gloveSetModesMasterClone.setGloveSetMotionStatus(sharedModes.get(j).getMotionStatus());
+                gloveSetModesMasterClone.setIsOn(sharedModes.get(j).isModeOn());
                 GloveSetMotionMasterClone gloveSetMotionMasterClone = new GloveSetMotionMasterClone();
-                gloveSetMotionMasterClone.insertGloveSetMotion(gloveSetModesMasterList.get(j).getMotionShare());
+                gloveSetMotionMasterClone.insertGloveSetMotion(sharedModes.get(j).getMotionShare());
                 StringQuery<GloveSetMotionMasterClone> gloveSetMotionMasterCloneStringQuery = new StringQuery<>(GloveSetMotionMasterClone.class, "SELECT gloveSetMotionId FROM GloveSetMotionMasterClone ORDER BY gloveSetMotionId DESC LIMIT 1;");
                 gloveSetModesMasterClone.setGloveSetMotionId(gloveSetMotionMasterCloneStringQuery.querySingle().getGloveSetMotionId());
-                List<SequenceShare> gssmmClone = gloveSetModesMasterList.get(j).getSequenceShares();
+                List<SequenceShare> sequenceSharesClone = sharedModes.get(j).getSequenceShares();
                 // to insert sequence mode
-                for (int k = 0; k < gssmmClone.size(); k++) {
+                for (int k = 0; k < sequenceSharesClone.size(); k++) {
                     GloveSetSequenceModeMasterClone gloveSetSequenceModeMasterClone = new GloveSetSequenceModeMasterClone();
                     // generating sequence colors
                     GloveSetSequenceColorModeMasterClone gloveSetSequenceColorModeMasterClone = new GloveSetSequenceColorModeMasterClone();
-                    for (int l = 0; l < gssmmClone.get(k).getColorShares().size(); l++) {
+                    for (int l = 0; l < sequenceSharesClone.get(k).getColorShares().size(); l++) {
                         int colorId = 0;
                         if (l == 0) {
-                            colorId = gloveSetSequenceColorModeMasterClone.insert(gssmmClone.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMasterClone.insert(sequenceSharesClone.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMasterClone.setGloveSetColor1(colorId);
                         } else if (l == 1) {
-                            colorId = gloveSetSequenceColorModeMasterClone.insert(gssmmClone.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMasterClone.insert(sequenceSharesClone.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMasterClone.setGloveSetColor2(colorId);
                         } else if (l == 2) {
-                            colorId = gloveSetSequenceColorModeMasterClone.insert(gssmmClone.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMasterClone.insert(sequenceSharesClone.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMasterClone.setGloveSetColor3(colorId);
                         } else if (l == 3) {
-                            colorId = gloveSetSequenceColorModeMasterClone.insert(gssmmClone.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMasterClone.insert(sequenceSharesClone.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMasterClone.setGloveSetColor4(colorId);
                         } else if (l == 4) {
-                            colorId = gloveSetSequenceColorModeMasterClone.insert(gssmmClone.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMasterClone.insert(sequenceSharesClone.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMasterClone.setGloveSetColor5(colorId);
                         } else if (l == 5) {
-                            colorId = gloveSetSequenceColorModeMasterClone.insert(gssmmClone.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMasterClone.insert(sequenceSharesClone.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMasterClone.setGloveSetColor6(colorId);
                         } else if (l == 6) {
-                            colorId = gloveSetSequenceColorModeMasterClone.insert(gssmmClone.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMasterClone.insert(sequenceSharesClone.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMasterClone.setGloveSetColor7(colorId);
                         } else if (l == 7) {
-                            colorId = gloveSetSequenceColorModeMasterClone.insert(gssmmClone.get(k).getColorShares().get(l));
+                            colorId = gloveSetSequenceColorModeMasterClone.insert(sequenceSharesClone.get(k).getColorShares().get(l));
                             gloveSetSequenceModeMasterClone.setGloveSetColor8(colorId);
                         }
                     }
                     GloveSetFlashingPatternMasterClone gloveSetFlashingPatternMasterClone = new GloveSetFlashingPatternMasterClone();
-                    int gfpId = gloveSetFlashingPatternMasterClone.insert(gssmmClone.get(k).getFlashingPatternShare());
+                    int gfpId = gloveSetFlashingPatternMasterClone.insert(sequenceSharesClone.get(k).getFlashingPatternShare());
                     gloveSetSequenceModeMasterClone.setGloveSetFpId(gfpId);
 
                     gloveSetSequenceModeMasterClone.insert();
@@ -990,7 +990,7 @@ public class ModeSelectionShare extends Activity {
             viewHolder.imgCounter.setImageResource(logos.get(position));
             // Modes that are off are faded to alpha 25 of 255 and their row is disabled, so only
             // modes that are on open the editor.
-            if (modeSharesTemp.get(position)) {
+            if (modesOn.get(position)) {
                 viewHolder.imgCounter.setAlpha(255);
                 viewHolder.txtModeName.setTextColor(context.getResources().getColor(R.color.black));
                 viewHolder.imgOnoff.setImageResource(R.drawable.on_icon);
@@ -1006,8 +1006,8 @@ public class ModeSelectionShare extends Activity {
                 public void onClick(View view) {
                     // The toggle flips only this screen's state copy and then redraws, which
                     // enables or disables the row.
-                    boolean isOn = !modeSharesTemp.get(position);
-                    modeSharesTemp.set(position, isOn);
+                    boolean isOn = !modesOn.get(position);
+                    modesOn.set(position, isOn);
                     adpt.notifyDataSetChanged();
                 }
             });
@@ -1015,7 +1015,7 @@ public class ModeSelectionShare extends Activity {
                 @Override
                 public void onClick(View view) {
                     // The editor gets the ModeShare for this position, not the toggle state kept
-                    // in modeSharesTemp.
+                    // in modesOn.
                     Intent intent = new Intent(ModeSelectionShare.this, GloveEditModeShare.class);
                     intent.putExtra("modesMaster", modeShares.get(position));
                     startActivity(intent);
@@ -1026,7 +1026,7 @@ public class ModeSelectionShare extends Activity {
 
         @Override
         public int getCount() {
-            // The row count follows modeShares, so modeSharesTemp and logos must have at least as
+            // The row count follows modeShares, so modesOn and logos must have at least as
             // many entries.
             return modeShares.size();
         }
