@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * Lists a mode picker with two sticky sections: custom modes (category "AAA") first, then the
  * "Emazing Favorites" (every other category). Three parallel lists must stay index-aligned:
- * dummyList holds the adapter keys, whose first letter picks the section header;
+ * sectionKeys holds the adapter keys, whose first letter picks the section header;
  * myCustomModesList/emazingFavoritesList hold the names; modeMasterDataFinal holds the rows that
  * are bound and clicked.
  */
@@ -52,7 +52,7 @@ public class ModeListActivity extends AppCompatActivity {
     private StickyRecyclerHeadersDecoration headersDecor;
     private RecyclerView recyclerView;
     private AnimalsHeadersAdapter adapter;
-    private ArrayList<String> myCustomModesList, emazingFavoritesList, dummyList, finalList;
+    private ArrayList<String> myCustomModesList, emazingFavoritesList, sectionKeys, finalList;
     private ModesMaster mm;
     private FlashingPatternMaster fpmm;
     private MotionMaster motionMaster;
@@ -67,7 +67,7 @@ public class ModeListActivity extends AppCompatActivity {
     List<ModesMaster> data;
     TextView txtMenuHeader;
     /**
-     * Number of custom entries at the front of dummyList. It is the insert index that keeps new
+     * Number of custom entries at the front of sectionKeys. It is the insert index that keeps new
      * custom keys ahead of all "BBB" keys.
      */
     private int myCustomModesListSize;
@@ -97,7 +97,7 @@ public class ModeListActivity extends AppCompatActivity {
         modeMasterDataFinal = new ArrayList<>();
         myCustomModesList = new ArrayList<>();
         emazingFavoritesList = new ArrayList<>();
-        dummyList = new ArrayList<>();
+        sectionKeys = new ArrayList<>();
         finalList = new ArrayList<>();
         ImageButton imgBack = (ImageButton) findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -112,46 +112,46 @@ public class ModeListActivity extends AppCompatActivity {
         data = SQLite.select().from(ModesMaster.class).queryList();
         if (data.size() == 0) {
             isListEmpty = true;
-            dummyList = new ArrayList<>();
+            sectionKeys = new ArrayList<>();
             // Only the first letter of a key matters, for the header id and title; the numeric
             // suffix just keeps keys distinct. Here there is 1 custom key and 36 favorite keys.
-            dummyList.add("AAA1");
-            dummyList.add("BBB1");
-            dummyList.add("BBB2");
-            dummyList.add("BBB3");
-            dummyList.add("BBB4");
-            dummyList.add("BBB5");
-            dummyList.add("BBB6");
-            dummyList.add("BBB7");
-            dummyList.add("BBB8");
-            dummyList.add("BBB9");
-            dummyList.add("BBB10");
-            dummyList.add("BBB11");
-            dummyList.add("BBB12");
-            dummyList.add("BBB13");
-            dummyList.add("BBB14");
-            dummyList.add("BBB15");
-            dummyList.add("BBB16");
-            dummyList.add("BBB17");
-            dummyList.add("BBB18");
-            dummyList.add("BBB19");
-            dummyList.add("BBB20");
-            dummyList.add("BBB21");
-            dummyList.add("BBB22");
-            dummyList.add("BBB23");
-            dummyList.add("BBB24");
-            dummyList.add("BBB25");
-            dummyList.add("BBB26");
-            dummyList.add("BBB27");
-            dummyList.add("BBB28");
-            dummyList.add("BBB29");
-            dummyList.add("BBB30");
-            dummyList.add("BBB31");
-            dummyList.add("BBB32");
-            dummyList.add("BBB33");
-            dummyList.add("BBB34");
-            dummyList.add("BBB35");
-            dummyList.add("BBB36");
+            sectionKeys.add("AAA1");
+            sectionKeys.add("BBB1");
+            sectionKeys.add("BBB2");
+            sectionKeys.add("BBB3");
+            sectionKeys.add("BBB4");
+            sectionKeys.add("BBB5");
+            sectionKeys.add("BBB6");
+            sectionKeys.add("BBB7");
+            sectionKeys.add("BBB8");
+            sectionKeys.add("BBB9");
+            sectionKeys.add("BBB10");
+            sectionKeys.add("BBB11");
+            sectionKeys.add("BBB12");
+            sectionKeys.add("BBB13");
+            sectionKeys.add("BBB14");
+            sectionKeys.add("BBB15");
+            sectionKeys.add("BBB16");
+            sectionKeys.add("BBB17");
+            sectionKeys.add("BBB18");
+            sectionKeys.add("BBB19");
+            sectionKeys.add("BBB20");
+            sectionKeys.add("BBB21");
+            sectionKeys.add("BBB22");
+            sectionKeys.add("BBB23");
+            sectionKeys.add("BBB24");
+            sectionKeys.add("BBB25");
+            sectionKeys.add("BBB26");
+            sectionKeys.add("BBB27");
+            sectionKeys.add("BBB28");
+            sectionKeys.add("BBB29");
+            sectionKeys.add("BBB30");
+            sectionKeys.add("BBB31");
+            sectionKeys.add("BBB32");
+            sectionKeys.add("BBB33");
+            sectionKeys.add("BBB34");
+            sectionKeys.add("BBB35");
+            sectionKeys.add("BBB36");
 
             // Placeholder row so the custom section still shows a header when it has no modes.
             myCustomModesList.add("Empty");
@@ -227,7 +227,7 @@ public class ModeListActivity extends AppCompatActivity {
             // AAA1, AAA2, BBB3, BBB4, BBB5.
             int cnt = 1;
             if (myCustomModesList.size() == 0) {
-                dummyList.add("AAA" + cnt);
+                sectionKeys.add("AAA" + cnt);
                 // No stored custom modes: add a placeholder whose modeId is -1 so the custom
                 // section keeps one row. isListEmpty tells later code that the last custom slot is
                 // this placeholder.
@@ -241,13 +241,13 @@ public class ModeListActivity extends AppCompatActivity {
                 modeMasterDataCustom.add(modesMaster);
             } else {
                 for (int i = 0; i < myCustomModesList.size(); i++) {
-                    dummyList.add("AAA" + cnt);
+                    sectionKeys.add("AAA" + cnt);
                     cnt++;
                 }
             }
 
             for (int i = 0; i < emazingFavoritesList.size(); i++) {
-                dummyList.add("BBB" + cnt);
+                sectionKeys.add("BBB" + cnt);
                 cnt++;
             }
         }
@@ -266,7 +266,7 @@ public class ModeListActivity extends AppCompatActivity {
         modeMasterDataFinal.addAll(modeMasterDataDefault);
 
         adapter = new AnimalsHeadersAdapter();
-        adapter.addAll(dummyList);
+        adapter.addAll(sectionKeys);
         recyclerView.setAdapter(adapter);
 
 
@@ -568,21 +568,21 @@ public class ModeListActivity extends AppCompatActivity {
             myCustomModesList.set(tempSize, val1);
             myCustomModesList.set(size, val2);
 
-            ModesMaster modeId1 = modeMasterDataCustom.get(size);
-            ModesMaster modeId2 = modeMasterDataCustom.get(tempSize);
-            modeMasterDataCustom.set(tempSize, modeId1);
-            modeMasterDataCustom.set(size, modeId2);
+            ModesMaster mode1 = modeMasterDataCustom.get(size);
+            ModesMaster mode2 = modeMasterDataCustom.get(tempSize);
+            modeMasterDataCustom.set(tempSize, mode1);
+            modeMasterDataCustom.set(size, mode2);
 
             // Inserting at myCustomModesListSize places the new "AAA…" key at the end of the
             // custom keys, before the first favorite key. The appended digit only keeps the key
             // distinct.
-            dummyList.add(myCustomModesListSize, "AAA" + myCustomModesListSize + "1");
+            sectionKeys.add(myCustomModesListSize, "AAA" + myCustomModesListSize + "1");
             myCustomModesListSize++;
 
         } else {
             myCustomModesList.add(modename.trim());
 
-            dummyList.add(myCustomModesListSize, "AAA" + myCustomModesListSize + "1");
+            sectionKeys.add(myCustomModesListSize, "AAA" + myCustomModesListSize + "1");
             ModesMaster mdm = getLastMode();
             modeMasterDataCustom.add(mdm);
             myCustomModesListSize++;
@@ -599,7 +599,7 @@ public class ModeListActivity extends AppCompatActivity {
         modeMasterDataFinal.clear();
         modeMasterDataFinal.addAll(modeMasterDataCustom);
         modeMasterDataFinal.addAll(modeMasterDataDefault);
-        adapter.addAll(dummyList);
+        adapter.addAll(sectionKeys);
 
 
     }
@@ -611,10 +611,7 @@ public class ModeListActivity extends AppCompatActivity {
     public int getLastSeqColorId() {
 
         StringQuery<SequenceColorModeMaster> query = new StringQuery<>(SequenceColorModeMaster.class, "SELECT seqColorId FROM SequenceColorModeMaster ORDER BY seqColorId DESC LIMIT 1;");
-        SequenceColorModeMaster tempColorModeMaster = query.querySingle();
-        int seqColorId = tempColorModeMaster.getSeqColorId();
-
-        return seqColorId;
+        return query.querySingle().getSeqColorId();
     }
 
     /**
@@ -622,9 +619,7 @@ public class ModeListActivity extends AppCompatActivity {
      */
     public ModesMaster getLastMode() {
         StringQuery<ModesMaster> query = new StringQuery<>(ModesMaster.class, "SELECT * FROM ModesMaster ORDER BY modeId DESC LIMIT 1;");
-        ModesMaster tempmModesMaster = query.querySingle();
-
-        return tempmModesMaster;
+        return query.querySingle();
     }
 
 
@@ -655,7 +650,7 @@ public class ModeListActivity extends AppCompatActivity {
             // since they sit at the front. myCustomModesListSize must drop too, or later inserts
             // would land among the favorite keys.
             myCustomModesList.remove(position);
-            dummyList.remove(position);
+            sectionKeys.remove(position);
             modeMasterDataCustom.remove(position);
             myCustomModesListSize--;
             adapter.clear();
@@ -666,7 +661,7 @@ public class ModeListActivity extends AppCompatActivity {
             modeMasterDataFinal.clear();
             modeMasterDataFinal.addAll(modeMasterDataCustom);
             modeMasterDataFinal.addAll(modeMasterDataDefault);
-            adapter.addAll(dummyList);
+            adapter.addAll(sectionKeys);
 
 
         } else if (resultCode == 103) {
@@ -680,7 +675,7 @@ public class ModeListActivity extends AppCompatActivity {
             }
 
             // The key string (e.g. "AAA2") is passed as the name that refresh appends.
-            refresh(dummyList.get(position));
+            refresh(sectionKeys.get(position));
 
         }
 
@@ -708,18 +703,18 @@ public class ModeListActivity extends AppCompatActivity {
             myCustomModesList.set(tempSize, val1);
             myCustomModesList.set(size, val2);
 
-            ModesMaster modeId1 = modeMasterDataCustom.get(size);
-            ModesMaster modeId2 = modeMasterDataCustom.get(tempSize);
-            modeMasterDataCustom.set(tempSize, modeId1);
-            modeMasterDataCustom.set(size, modeId2);
+            ModesMaster mode1 = modeMasterDataCustom.get(size);
+            ModesMaster mode2 = modeMasterDataCustom.get(tempSize);
+            modeMasterDataCustom.set(tempSize, mode1);
+            modeMasterDataCustom.set(size, mode2);
 
-            dummyList.add(myCustomModesListSize, "AAA" + myCustomModesListSize + "1");
+            sectionKeys.add(myCustomModesListSize, "AAA" + myCustomModesListSize + "1");
             myCustomModesListSize++;
 
         } else {
             myCustomModesList.add(modename.trim());
 
-            dummyList.add(myCustomModesListSize, "AAA" + myCustomModesListSize + "1");
+            sectionKeys.add(myCustomModesListSize, "AAA" + myCustomModesListSize + "1");
             ModesMaster mdm = getLastMode();
             modeMasterDataCustom.add(mdm);
             myCustomModesListSize++;
@@ -734,13 +729,13 @@ public class ModeListActivity extends AppCompatActivity {
         modeMasterDataFinal.clear();
         modeMasterDataFinal.addAll(modeMasterDataCustom);
         modeMasterDataFinal.addAll(modeMasterDataDefault);
-        adapter.addAll(dummyList);
+        adapter.addAll(sectionKeys);
 
 
     }
 
     /**
-     * Adapter whose items are the dummyList keys. Headers come from the key's first letter, and
+     * Adapter whose items are the sectionKeys keys. Headers come from the key's first letter, and
      * row text comes from modeMasterDataFinal at the same position.
      */
     private class AnimalsHeadersAdapter extends AnimalsAdapter<RecyclerView.ViewHolder>
