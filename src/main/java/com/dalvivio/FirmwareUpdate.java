@@ -231,29 +231,29 @@ public class FirmwareUpdate extends Activity {
 
 		CRC32 crc32 = new CRC32();
 		crc32.update(buffer);
-		int crcLong = (int) crc32.getValue();
+		int crc = (int) crc32.getValue();
 
 		// header: CRC32 and buffer size (little endian), then block settings
 		int bufSize = buffer.length;
-		int blockSize = bufSize / 16;
-		int blocksize1 = 16; // block size is set to 16
+		int blockCount = bufSize / 16;
+		int blockSize = 16; // block size is set to 16
 		int startingByteIndex = 1;
 		int versionMenu = 8;
-		StringBuffer imageBlockSize = new StringBuffer(12);
-		imageBlockSize.append(getHexaValue(crcLong & 0xFF));
-		imageBlockSize.append(getHexaValue(crcLong >> 8 & 0xFF));
-		imageBlockSize.append(getHexaValue(crcLong >> 16 & 0xFF));
-		imageBlockSize.append(getHexaValue(crcLong >> 24 & 0xFF));
-		imageBlockSize.append(getHexaValue(bufSize & 0xFF));
-		imageBlockSize.append(getHexaValue(bufSize >> 8 & 0xFF));
-		imageBlockSize.append(getHexaValue(bufSize >> 16 & 0xFF));
-		imageBlockSize.append(getHexaValue(bufSize >> 24 & 0xFF));
-		imageBlockSize.append(getHexaValue(0));
-		imageBlockSize.append(getHexaValue(blocksize1));
-		imageBlockSize.append(getHexaValue(startingByteIndex));
-		imageBlockSize.append(getHexaValue(versionMenu));
+		StringBuffer header = new StringBuffer(12);
+		header.append(getHexaValue(crc & 0xFF));
+		header.append(getHexaValue(crc >> 8 & 0xFF));
+		header.append(getHexaValue(crc >> 16 & 0xFF));
+		header.append(getHexaValue(crc >> 24 & 0xFF));
+		header.append(getHexaValue(bufSize & 0xFF));
+		header.append(getHexaValue(bufSize >> 8 & 0xFF));
+		header.append(getHexaValue(bufSize >> 16 & 0xFF));
+		header.append(getHexaValue(bufSize >> 24 & 0xFF));
+		header.append(getHexaValue(0));
+		header.append(getHexaValue(blockSize));
+		header.append(getHexaValue(startingByteIndex));
+		header.append(getHexaValue(versionMenu));
 
-		BLECommand bleCommand = new BLECommand(imageBlockSize.toString());
+		BLECommand bleCommand = new BLECommand(header.toString());
 		payload.add(bleCommand.getPacket());
 	}
 
@@ -364,10 +364,7 @@ public class FirmwareUpdate extends Activity {
 	}
 
 	private static String getHexaValue(int value) {
-		String st = String.format("%02X",
-				Integer.parseInt(Integer.toString(value)));
-
-		return st;
+		return String.format("%02X", value);
 	}
 
 	public byte[] hexStringToByteArray(String s) {
