@@ -82,12 +82,9 @@ public class SyncManager {
         int cmd1 = 0x04; // 4
         int cmd2 = modeType;
 
-        int data1 = totalModes;
-        int timeValue = timerValue;
-
         int[] data = new int[16];
-        data[0] = data1;
-        data[1] = timeValue;
+        data[0] = totalModes;
+        data[1] = timerValue;
 
         // Indices 14 and 15 are not touched here and stay zero from the array default.
         for (int i = 2; i < 14; i++) {
@@ -129,27 +126,17 @@ public class SyncManager {
         int cmd1 = 0x01; // 1
         int cmd2 = modeType;
 
-        int totoalBlksV = totoalBlks;
-        int flash_patIDV = flash_patID;
-        int spacingBwBlocksV = spacingBwBlocks;
-        int cumulative_timeV = cumulative_time;
-        int movementChannelV = movementChannel;
-        int movementThresholdV = movementThreshold;
-        int dispTypeV = dispType;
-        int dispLimitV = dispLimit;
-        int dispSpacingV = dispSpacing;
-
         int[] data = new int[16];
 
-        data[0] = totoalBlksV;
-        data[1] = flash_patIDV;
-        data[2] = spacingBwBlocksV;
-        data[3] = cumulative_timeV;
-        data[4] = movementChannelV;
-        data[5] = movementThresholdV;
-        data[6] = dispTypeV;
-        data[7] = dispLimitV;
-        data[8] = dispSpacingV;
+        data[0] = totoalBlks;
+        data[1] = flash_patID;
+        data[2] = spacingBwBlocks;
+        data[3] = cumulative_time;
+        data[4] = movementChannel;
+        data[5] = movementThreshold;
+        data[6] = dispType;
+        data[7] = dispLimit;
+        data[8] = dispSpacing;
 
 
         for (int i = 9; i < 16; i++) {
@@ -173,21 +160,14 @@ public class SyncManager {
         int cmd1 = 0x02; // 2
         int cmd2 = modeType;
 
-        int blockIdV = blockId;
-        int rV = r;
-        int gV = g;
-        int bV = b;
-        int durationV = duration;
-        int seqV = seq;
-
         int[] data = new int[16];
 
-        data[0] = blockIdV;
-        data[1] = rV;
-        data[2] = gV;
-        data[3] = bV;
-        data[4] = durationV;
-        data[5] = seqV;
+        data[0] = blockId;
+        data[1] = r;
+        data[2] = g;
+        data[3] = b;
+        data[4] = duration;
+        data[5] = seq;
 
         for (int i = 6; i < 16; i++) {
             data[i] = 0x00;
@@ -287,11 +267,7 @@ public class SyncManager {
     }
 
     private static String getHexaValue(int value) {
-        // This round trip through a decimal string gives back the same int, so only the %02X
-        // formatting changes the result.
-        int dataValue = Integer.parseInt(value + "");
-        String st = String.format("%02X", dataValue);
-        return st;
+        return String.format("%02X", value);
     }
 
 }
