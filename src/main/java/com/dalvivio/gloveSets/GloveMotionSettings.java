@@ -37,7 +37,7 @@ public class GloveMotionSettings extends Activity implements View.OnClickListene
     ImageView imgInfo, imgTypeImage;
     TextView txtType,txtDescription;
     RelativeLayout reySpeed,reyFlux,reyTilt;
-    LinearLayout leySpeedSeek,leyFluxSpeed,leyThreshold;
+    LinearLayout leySpeedSeek,leyFluxSeek,leyThreshold;
     TextView txtNone,txtSpeed,txtFlux,txtTilt;
     ImageView imgL,imgM,imgH,imgC,imgFlux;
     TextView txtL,txtM,txtH,txtC;
@@ -200,18 +200,18 @@ public class GloveMotionSettings extends Activity implements View.OnClickListene
         seekBarSpeed.setListener(new RangeSeekBar.RangeSeekBarListener() {
 
             @Override
-            public void onSeekStart(RangeSeekBar rangeSeekBar,int whichCallback, float valueNow) {
+            public void onSeekStart(RangeSeekBar rangeSeekBar,int id, float valueNow) {
 
             }
 
             @Override
-            public void onSeekStop(RangeSeekBar rangeSeekBar,int whichCallback, float valueNow) {
+            public void onSeekStop(RangeSeekBar rangeSeekBar,int id, float valueNow) {
 
                 // The value is stored only when the drag ends. The float is truncated by the int
                 // cast, so 199.8 is stored as 199.
-                if(whichCallback==0)
+                if(id==0)
                     motionMasters.setGloveSetSpeedLow((int)valueNow);
-                else if(whichCallback==1)
+                else if(id==1)
                     motionMasters.setGloveSetSpeedHigh((int)valueNow);
                 // Any hand-set value makes the threshold custom (3). The presets are 0 low, 1
                 // medium and 2 high.
@@ -220,7 +220,7 @@ public class GloveMotionSettings extends Activity implements View.OnClickListene
             }
 
             @Override
-            public void onSeek(RangeSeekBar rangeSeekBar,int whichCallback, float valueNow) {
+            public void onSeek(RangeSeekBar rangeSeekBar,int id, float valueNow) {
 
                 // While dragging, the indicator moves to custom, matching the threshold stored
                 // when the drag ends.
@@ -232,7 +232,7 @@ public class GloveMotionSettings extends Activity implements View.OnClickListene
             }
 
             @Override
-            public void onCreate(RangeSeekBar rangeSeekBar, int whichCallback, float valueNow) {
+            public void onCreate(RangeSeekBar rangeSeekBar, int id, float valueNow) {
 
             }
 
@@ -246,29 +246,29 @@ public class GloveMotionSettings extends Activity implements View.OnClickListene
         seekBarSpeed.setRotation(180);
         leySpeedSeek.addView(seekBarSpeed);
 
-        leyFluxSpeed=(LinearLayout)findViewById(R.id.leyFluxSeek);
+        leyFluxSeek=(LinearLayout)findViewById(R.id.leyFluxSeek);
         seekBarFlux=new RangeSeekBar(this);
         // Same as the speed bar, but it writes the flux bounds.
         seekBarFlux.setListener(new RangeSeekBar.RangeSeekBarListener() {
 
             @Override
-            public void onSeekStart(RangeSeekBar rangeSeekBar, int whichCallback, float valueNow) {
+            public void onSeekStart(RangeSeekBar rangeSeekBar, int id, float valueNow) {
 
             }
 
             @Override
-            public void onSeekStop(RangeSeekBar rangeSeekBar, int whichCallback, float valueNow) {
+            public void onSeekStop(RangeSeekBar rangeSeekBar, int id, float valueNow) {
 
-                if(whichCallback==0)
+                if(id==0)
                     motionMasters.setGloveSetFluxLow((int)valueNow);
-                else if(whichCallback==1)
+                else if(id==1)
                     motionMasters.setGloveSetFluxHigh((int)valueNow);
                 motionMasters.setGloveSetFluxThreshold(3);
 
             }
 
             @Override
-            public void onSeek(RangeSeekBar rangeSeekBar, int whichCallback, float valueNow) {
+            public void onSeek(RangeSeekBar rangeSeekBar, int id, float valueNow) {
 
                 imgL.setImageResource(R.drawable.circle_uncheck);
                 imgM.setImageResource(R.drawable.circle_uncheck);
@@ -278,7 +278,7 @@ public class GloveMotionSettings extends Activity implements View.OnClickListene
             }
 
             @Override
-            public void onCreate(RangeSeekBar rangeSeekBar, int whichCallback, float valueNow) {
+            public void onCreate(RangeSeekBar rangeSeekBar, int id, float valueNow) {
             }
 
         });
@@ -305,7 +305,7 @@ public class GloveMotionSettings extends Activity implements View.OnClickListene
         seekBarFlux.setLimitThumbRange(true);
         seekBarFlux.setOrientation(1);
         seekBarFlux.setRotation(180);
-        leyFluxSpeed.addView(seekBarFlux);
+        leyFluxSeek.addView(seekBarFlux);
         // The initial "none" look. It matches the txtNone branch of onClick, which is skipped on
         // first entry only if the stored type is none.
         txtNone.setBackgroundResource(R.drawable.rounded_white_left);
