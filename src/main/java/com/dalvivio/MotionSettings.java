@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -31,7 +32,7 @@ import com.dalvivio.utility.Utils;
  */
 public class MotionSettings extends Activity implements View.OnClickListener {
     ImageView imgInfo, imgTypeImage, imgFlux, imgL, imgH, imgC, imgM;
-    LinearLayout leySpeedSeek, leyFluxSpeed, leyThreshold;
+    LinearLayout leySpeedSeek, leyFluxSeek, leyThreshold;
     RelativeLayout reySpeed, reyFlux, reyTilt;
     RangeSeekBar seekBarSpeed, seekBarFlux;
     SeekBar seekBarUp, seekBarDown;
@@ -109,7 +110,7 @@ public class MotionSettings extends Activity implements View.OnClickListener {
      * code. It also puts the screen in its "none" look, and onClick then overrides that look for
      * the real motion type.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void init() {
         txtMotionHeader = (TextView) findViewById(R.id.txtMotionHeader);
         txtMotionHeader.setTypeface(FontsStyle.getBold(this));
@@ -240,7 +241,7 @@ public class MotionSettings extends Activity implements View.OnClickListener {
         leySpeedSeek.addView(seekBarSpeed);
 
         /*FLUX*/
-        leyFluxSpeed = (LinearLayout) findViewById(R.id.leyFluxSeek);
+        leyFluxSeek = (LinearLayout) findViewById(R.id.leyFluxSeek);
         seekBarFlux = new RangeSeekBar(this);
         seekBarFlux.setListener(new RangeSeekBar.RangeSeekBarListener() {
             @Override
@@ -296,7 +297,7 @@ public class MotionSettings extends Activity implements View.OnClickListener {
         seekBarFlux.setLimitThumbRange(true);
         seekBarFlux.setOrientation(1);
         seekBarFlux.setRotation(180);
-        leyFluxSpeed.addView(seekBarFlux);
+        leyFluxSeek.addView(seekBarFlux);
 
         txtNone.setBackgroundResource(R.drawable.rounded_white_left);
         txtNone.setTextColor(Color.parseColor("#000000"));
@@ -388,8 +389,8 @@ public class MotionSettings extends Activity implements View.OnClickListener {
      * Returns 25% of the given value using integer math. For example, 250 gives 62, because the
      * division truncates.
      */
-    int getHeight(int getHeight) {
-        return (getHeight * 25) / 100;
+    int getHeight(int height) {
+        return (height * 25) / 100;
     }
 
     private int currentTab;
