@@ -450,7 +450,7 @@ public class SettingsActivityHub extends Activity {
                 startActivity(in);
             }
         });
-        if ((((Object) this) != null)) {
+        if (this != null) {
             dialog.show();
         }
     }
@@ -473,16 +473,12 @@ public class SettingsActivityHub extends Activity {
 
     // high byte is the major number, low byte the minor number
     private String parseFirmwareVersionString(int rawVersion) {
-        String versionString;
         while (rawVersion > 0xffff) {
             rawVersion -= 0xffff;
         }
         int rawMajorNum = rawVersion / 256;
         int rawMinorNum = rawVersion - (rawMajorNum * 256);
-        int majorNum = rawMajorNum;
-        int minorNum = rawMinorNum;
-        versionString = majorNum + "." + minorNum;
-        return versionString;
+        return rawMajorNum + "." + rawMinorNum;
     }
 
     /**
