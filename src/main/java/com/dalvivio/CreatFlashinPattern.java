@@ -55,7 +55,7 @@ public class CreatFlashinPattern extends Activity{
 		overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
 		init();
-		fillMySpectraSets();
+		fillPatternIcons();
 
 	}
 
@@ -179,7 +179,7 @@ public class CreatFlashinPattern extends Activity{
 		return isSel;
 	}
 
-	void fillMySpectraSets() {
+	void fillPatternIcons() {
 
 		grdNewFlashinPatter = (GridView) findViewById(R.id.grdNewFlashinPatter);
 
