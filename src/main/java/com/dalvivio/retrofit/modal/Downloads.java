@@ -13,7 +13,7 @@ public class Downloads extends ServerResponse {
         return downloadsCout;
     }
 
-    public void setDownloadsCout(int likeCount) {
-        this.downloadsCout = likeCount;
+    public void setDownloadsCout(int downloadsCout) {
+        this.downloadsCout = downloadsCout;
     }
 }
