@@ -25,7 +25,7 @@ public class NewAddActivity extends Activity {
         Utils.BackAddActivity(this);
     }
 
-    ImageView imgButtonSetting;
+    ImageView imgClose;
     AspectRatioImageView imgMain;
 
     @Override
@@ -34,10 +34,10 @@ public class NewAddActivity extends Activity {
         setContentView(R.layout.add_image_new);
         overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
 
-        imgButtonSetting = (ImageView) findViewById(R.id.imgClose);
+        imgClose = (ImageView) findViewById(R.id.imgClose);
         imgMain = (AspectRatioImageView) findViewById(R.id.imgMain);
 
-        imgButtonSetting.setOnClickListener(new View.OnClickListener() {
+        imgClose.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
