@@ -212,13 +212,10 @@ public class SplashScreenDefault extends Activity {
      * ColorPalettes to hold at least one row.
      */
     public int getLastInsertedPaletteId(){
-        int id = 0;
         String sqlQuery = "SELECT paletteId FROM ColorPalettes ORDER BY paletteId DESC LIMIT 1;";
 
         StringQuery<ColorPalettes> query = new StringQuery<>(ColorPalettes.class, sqlQuery);
-        ColorPalettes imgPosition = query.querySingle();
-        id = imgPosition.getPaletteId();
-        return id;
+        return query.querySingle().getPaletteId();
     }
 
     /**
