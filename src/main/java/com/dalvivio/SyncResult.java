@@ -34,8 +34,8 @@ public class SyncResult extends Activity {
     ImageView imgBack, imgSmily;
     TextView txtSynced, txtMsg, txtHowTo, txtUpdateTitle;
     Button btnOk;
-    SharedPreferences shar;
-    SharedPreferences.Editor shared;
+    SharedPreferences spRead;
+    SharedPreferences.Editor spWrite;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,8 +47,8 @@ public class SyncResult extends Activity {
     }
 
     void init() {
-        shar = PreferenceManager.getDefaultSharedPreferences(SyncResult.this);
-        shared = PreferenceManager.getDefaultSharedPreferences(SyncResult.this).edit();
+        spRead = PreferenceManager.getDefaultSharedPreferences(SyncResult.this);
+        spWrite = PreferenceManager.getDefaultSharedPreferences(SyncResult.this).edit();
         imgBack = (ImageView) findViewById(R.id.imgBack);
         imgSmily = (ImageView) findViewById(R.id.imgSmily);
         txtSynced = (TextView) findViewById(R.id.txtSynced);
@@ -88,12 +88,12 @@ public class SyncResult extends Activity {
         boolean isFirmwareUpdate = getIntent().getBooleanExtra("isFirmwareUpdate", false);
         if (isSuccess) {
             // This counts successful syncs only; failures never change the stored count.
-            shared.putInt("syncSuccessCount", shar.getInt("syncSuccessCount", 0) + 1);
-            shared.commit();
+            spWrite.putInt("syncSuccessCount", spRead.getInt("syncSuccessCount", 0) + 1);
+            spWrite.commit();
             // The count is read back after commit(), so it already includes this sync. The review
             // prompt appears only on the 3rd and 25th successful sync, and never once "isAppRated"
             // is true.
-            if ((shar.getInt("syncSuccessCount", 0) == 3 || shar.getInt("syncSuccessCount", 0) == 25) && !shar.getBoolean("isAppRated", false)) {
+            if ((spRead.getInt("syncSuccessCount", 0) == 3 || spRead.getInt("syncSuccessCount", 0) == 25) && !spRead.getBoolean("isAppRated", false)) {
                 // The 500 ms delay lets the result screen draw before the dialog covers it. By
                 // then the activity may be gone, which reviewDialog checks.
                 Handler h = new Handler();
@@ -192,8 +192,8 @@ public class SyncResult extends Activity {
                     // The rated flag is stored before the store page opens, so the prompt is
                     // suppressed even if the user backs out of the store. "Not now" leaves the
                     // flag unset, so the 25th sync can prompt again.
-                    shared.putBoolean("isAppRated", true);
-                    shared.commit();
+                    spWrite.putBoolean("isAppRated", true);
+                    spWrite.commit();
                     String url = "https://play.google.com/store/apps/details?id=com.dalvivio";
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
