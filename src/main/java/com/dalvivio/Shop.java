@@ -37,11 +37,11 @@ public class Shop extends Activity {
         webCommunity.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         webCommunity.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         // Hardware layer rendering is enabled only on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webCommunity.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
-        // Mode 2 is WebSettings.LOAD_NO_CACHE, so pages are always fetched from the network.
-        webCommunity.getSettings().setCacheMode(2);
+        // Pages are always fetched from the network.
+        webCommunity.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         webCommunity.setWebViewClient(new WebViewClient() {
             // Every link is loaded inside this WebView rather than handed off to a browser.
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
