@@ -18,7 +18,7 @@ public class PrefManager {
 	Context _context;
 
 	// shared pref mode
-	int PRIVATE_MODE = 0;
+	int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 	// Shared preferences file name
 	private static final String PREF_NAME = "dalviVio";
@@ -34,7 +34,6 @@ public class PrefManager {
 	// Constructor
 	public PrefManager(Context context) {
 		this._context = context;
-		// Mode 0 is Context.MODE_PRIVATE.
 		pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
 		editor = pref.edit();
 	}
