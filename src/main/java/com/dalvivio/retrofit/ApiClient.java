@@ -26,8 +26,7 @@ public class ApiClient {
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Server.url(BASE_URL)).addConverterFactory(GsonConverterFactory.create(gson)).build();
-        ApiInterface mInterfaceService = retrofit.create(ApiInterface.class);
-        return mInterfaceService;
+        return retrofit.create(ApiInterface.class);
     }
 
 

@@ -65,16 +65,14 @@ public class Utils {
      * Returns the input as given; ecodedChars is not consulted here.
      */
     public static String getEncode(String name) {
-        String enName = name;
-        return enName;
+        return name;
     }
 
     /**
      * Returns the input as given; decodedChars is not consulted here.
      */
     public static String getDecode(String name) {
-        String deName = name;
-        return deName;
+        return name;
     }
 
 
