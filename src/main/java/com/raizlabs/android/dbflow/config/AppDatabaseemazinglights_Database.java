@@ -56,10 +56,8 @@ public final class AppDatabaseemazinglights_Database extends DatabaseDefinition 
      */
     public AppDatabaseemazinglights_Database(DatabaseHolder holder) {
         super();
-        Class<UploadEntry> c = UploadEntry.class;
-
         // Each putDatabaseForTable call lets the holder map a model class back to this definition.
-        holder.putDatabaseForTable(c, this)
+        holder.putDatabaseForTable(UploadEntry.class, this)
 ;
 
         holder.putDatabaseForTable(GloveSetSequenceColorModeMasterClone.class, this)
@@ -264,7 +262,7 @@ public final class AppDatabaseemazinglights_Database extends DatabaseDefinition 
      */
     @Override
     public final int getDatabaseVersion() {
-        return 2;
+        return AppDatabase.VERSION;
     }
 
     /**
@@ -273,6 +271,6 @@ public final class AppDatabaseemazinglights_Database extends DatabaseDefinition 
      */
     @Override
     public final String getDatabaseName() {
-        return "dalvivio";
+        return AppDatabase.NAME;
     }
 }
