@@ -264,10 +264,10 @@ public class MainActivity extends Activity implements BaseSliderView.OnSliderCli
 
         // The parent and the slider both get the same computed height, so the image area keeps
         // that image's aspect ratio at full width.
-        LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) (sliderHeight));
+        LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, sliderHeight);
         layparent.setLayoutParams(lp);
 
-        RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) sliderHeight);
+        RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, sliderHeight);
         mDemoSlider.setLayoutParams(lp1);
 
         // The HashMap has no defined order, so with more than one entry the slide order is not
