@@ -341,9 +341,7 @@ public class GloveSetFlashingPatternMaster extends BaseModel implements Serializ
 
         // querySingle() yields null when the table holds no row, and the next line would then
         // throw. After a successful insert() at least one row exists.
-        GloveSetFlashingPatternMaster com = query.querySingle();
-
-        return com.getFpId();
+        return query.querySingle().getFpId();
     }
 
     /**
@@ -396,9 +394,7 @@ public class GloveSetFlashingPatternMaster extends BaseModel implements Serializ
                 new StringQuery<>(GloveSetFlashingPatternMaster.class,
                         "SELECT fpId FROM GloveSetFlashingPatternMaster ORDER BY fpId DESC LIMIT 1;");
 
-        GloveSetFlashingPatternMaster com = query.querySingle();
-
-        return com.getFpId();
+        return query.querySingle().getFpId();
     }
 
     /**
@@ -436,9 +432,7 @@ public class GloveSetFlashingPatternMaster extends BaseModel implements Serializ
                 new StringQuery<>(GloveSetFlashingPatternMaster.class,
                         "SELECT fpId FROM GloveSetFlashingPatternMaster ORDER BY fpId DESC LIMIT 1;");
 
-        GloveSetFlashingPatternMaster com = query.querySingle();
-
-        return com.getFpId();
+        return query.querySingle().getFpId();
     }
 
 

@@ -94,10 +94,7 @@ public class GloveSetSequenceColorModeMasterClone extends BaseModel implements S
         // no row, the next line will throw.
         StringQuery<GloveSetSequenceColorModeMasterClone> query = new StringQuery<>(GloveSetSequenceColorModeMasterClone.class,
                 "SELECT gloveSetSeqColorId FROM GloveSetSequenceColorModeMasterClone ORDER BY gloveSetSeqColorId DESC LIMIT 1;");
-        GloveSetSequenceColorModeMasterClone gloveSetSequenceColorMode = query.querySingle();
-        int gloveSetSequenceColor = gloveSetSequenceColorMode.getGloveSetSeqColorId();
-
-        return gloveSetSequenceColor;
+        return query.querySingle().getGloveSetSeqColorId();
 
     }
 
@@ -113,10 +110,7 @@ public class GloveSetSequenceColorModeMasterClone extends BaseModel implements S
         // Same highest-id readback as above, with the same reliance on insert order.
         StringQuery<GloveSetSequenceColorModeMasterClone> query = new StringQuery<>(GloveSetSequenceColorModeMasterClone.class,
                 "SELECT gloveSetSeqColorId FROM GloveSetSequenceColorModeMasterClone ORDER BY gloveSetSeqColorId DESC LIMIT 1;");
-        GloveSetSequenceColorModeMasterClone gloveSetSequenceColorMode = query.querySingle();
-        int gloveSetSequenceColor = gloveSetSequenceColorMode.getGloveSetSeqColorId();
-
-        return gloveSetSequenceColor;
+        return query.querySingle().getGloveSetSeqColorId();
     }
 
     /**
