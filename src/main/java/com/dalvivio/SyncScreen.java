@@ -561,8 +561,7 @@ public class SyncScreen extends Activity {
             hb = "0" + hb;
         }
 
-        String hexValue = "#" + hr + hg + hb;
-        return hexValue;
+        return "#" + hr + hg + hb;
 
     }
 

@@ -76,8 +76,7 @@ public class WelcomeActivity extends AppCompatActivity {
 		mVideoView = (VideoView) findViewById(R.id.videoview);
 		// The URI names only the package, with no resource path. Preparing and completing the
 		// video depend on what this URI resolves to.
-		String fileName = "android.resource://" + getPackageName() + "/";
-		Uri uri = Uri.parse(fileName);
+		Uri uri = Uri.parse("android.resource://" + getPackageName() + "/");
 		mVideoView.setVideoURI(uri);
 		mVideoView.requestFocus();
 		mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {

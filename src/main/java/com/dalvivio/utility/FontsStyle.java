@@ -10,14 +10,12 @@ public class FontsStyle {
      * file is absent from assets.
      */
     public static Typeface getRegulor(Context con) {
-        Typeface typeFace = Typeface.createFromAsset(con.getAssets(),
+        return Typeface.createFromAsset(con.getAssets(),
                 "fonts/SourceSansPro-Regular.ttf");
-        return typeFace;
     }
     public static Typeface getBold(Context con) {
-        Typeface typeFace = Typeface.createFromAsset(con.getAssets(),
+        return Typeface.createFromAsset(con.getAssets(),
                 "fonts/SourceSansPro-Bold.ttf");
-        return typeFace;
     }
 
 }
