@@ -997,13 +997,13 @@ public class ColorList {
 	 * Takes a colour as hex text, with or without a leading '#', such as "#00FFFF" or "00ffff".
 	 * Returns "name,#rrggbb" for the nearest entry in the table.
 	 */
-	public String getcolorFromRGB(String colorName) {
+	public String getcolorFromRGB(String hexColor) {
 		String colorKey = "";
 		// Only one leading '#' is removed. Parsing in base 16 accepts up to 7FFFFFFF. An 8-digit
 		// value with its top bit set, such as "FF00FF00", a null, an empty string or a non-hex
 		// string throws here, before the try block, so the exception reaches the caller. If alpha
 		// digits are given, they end up in the top byte, which Color.red, green and blue ignore.
-		int color = (Integer.parseInt(colorName.replaceFirst("^#", ""), 16));
+		int color = (Integer.parseInt(hexColor.replaceFirst("^#", ""), 16));
 		// color is the color to which you need to get the closest color
 
 		// Find the closest color
