@@ -92,11 +92,7 @@ public class LibraryModeTest {
         assertEquals(patternPicked, fpId);
 
         // motion: speed with the high preset
-        Activity motion = ScreenSteps.open(edit, R.id.imgTypeImage);
-        motion.findViewById(R.id.txtSpeed).performClick();
-        motion.findViewById(R.id.imgH).performClick();
-        motion.findViewById(R.id.imgBack).performClick();
-        ScreenSteps.returnTo(edit, motion);
+        pickHighSpeed(edit);
 
         // rename, then save as a new mode
         ((EditText) edit.findViewById(R.id.edtPalleteName)).setText("Renamed");
@@ -154,11 +150,7 @@ public class LibraryModeTest {
         assertEquals("Editing Lumora Defaults", ((TextView) ScreenSteps.dialog().findViewById(R.id.txtHeaderDialog)).getText().toString());
         assertEquals(before, names(sequence(stock.getSequenceId1())));
         assertFalse(before.contains("White"));
-        Activity motion = ScreenSteps.open(edit, R.id.imgTypeImage);
-        motion.findViewById(R.id.txtSpeed).performClick();
-        motion.findViewById(R.id.imgH).performClick();
-        motion.findViewById(R.id.imgBack).performClick();
-        ScreenSteps.returnTo(edit, motion);
+        pickHighSpeed(edit);
         assertNotEquals(250, motion(stock.getMotionId()).getSpeedHigh());
         edit.findViewById(R.id.imgSaveAs).performClick();
         ScreenSteps.name("My Stock", R.id.txtOk);
@@ -177,6 +169,15 @@ public class LibraryModeTest {
         ((ViewGroup) palette.findViewById(R.id.gridColor)).getChildAt(2).performClick();
         picker.findViewById(R.id.imgBack).performClick();
         ScreenSteps.returnTo(edit, picker);
+    }
+
+    /** Motion → speed with the high preset → back. */
+    static void pickHighSpeed(EditMode edit) {
+        Activity motion = ScreenSteps.open(edit, R.id.imgTypeImage);
+        motion.findViewById(R.id.txtSpeed).performClick();
+        motion.findViewById(R.id.imgH).performClick();
+        motion.findViewById(R.id.imgBack).performClick();
+        ScreenSteps.returnTo(edit, motion);
     }
 
     static Activity openRow(Activity list, int position) {
