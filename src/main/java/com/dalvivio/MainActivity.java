@@ -376,9 +376,13 @@ public class MainActivity extends Activity implements BaseSliderView.OnSliderCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A configuration change only recreates the home screen; the app goes on.
+        if (isChangingConfigurations()) {
+            return;
+        }
         App app = ((App)getApplicationContext());
         app.stopService();
-        // Destroying the home screen stops the app's service and then ends the whole process. Any
+        // Leaving the home screen stops the app's service and then ends the whole process. Any
         // other activities in the task are lost, and there is no later lifecycle.
         moveTaskToBack(true);
         System.exit(0);

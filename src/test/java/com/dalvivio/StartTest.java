@@ -1,7 +1,10 @@
 package com.dalvivio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -21,8 +24,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -62,6 +67,15 @@ public class StartTest {
         assertEquals(MainActivity.class, AppHost.start().getClass());
         assertEquals(50, SQLite.select().from(FlashingPatternMaster.class).queryList().size());
         assertEquals(7, SQLite.select().from(GloveSetMaster.class).queryList().size());
+    }
+
+    @Test
+    public void turningTheMainScreenRecreatesItAndKeepsTheService() {
+        AppHost.main();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate();
+        assertFalse(main.get().isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
     }
 
     @Test
