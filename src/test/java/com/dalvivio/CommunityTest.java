@@ -219,6 +219,17 @@ public class CommunityTest {
         assertEquals(1, count(DownloadEntry.class));
         assertNull(SQLite.select().from(GloveSetMaster.class)
                 .where(GloveSetMaster_Table.gloveSetId.is(set.getGloveSetId())).querySingle());
+
+        // A replace that the server refuses keeps the set on the phone.
+        server.stop();
+        server = ServerStandIn.start();
+        preview.findViewById(R.id.layDownload).performClick();
+        AppHost.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtYes).performClick();
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txtHeaderDialog) != null);
+        assertEquals("GloveSet Downloaded failed, please try again!!!",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtDiscriptionDialog)).getText().toString());
+        assertArrayEquals(after, tableCounts());
     }
 
     @Test

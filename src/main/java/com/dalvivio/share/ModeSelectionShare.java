@@ -107,6 +107,8 @@ public class ModeSelectionShare extends Activity {
     String facebookId;
     RelativeLayout relCustomGlove;
     List<Boolean> modesOn;
+    /** Removes the set that the download in progress replaces; null when it replaces none. */
+    Runnable replaceStored;
     String gloveSetName;
 
     @Override
@@ -406,6 +408,10 @@ public class ModeSelectionShare extends Activity {
                     if (response.body() != null && response.body().getError() == 0) {
                         // The local copy is written before the count is updated, and glove,
                         // holding the new count, is later sent back to the caller by sendBackData.
+                        if (replaceStored != null) {
+                            replaceStored.run();
+                            replaceStored = null;
+                        }
                         download(facebookId, gloveSetName, true);
                         glove.setGloveDownloads(response.body().getDownloadsCout() + "");
                     } else {
@@ -443,9 +449,10 @@ public class ModeSelectionShare extends Activity {
     }
 
     /**
-     * Asks before replacing a glove set that was already downloaded. On OK it removes the stored
-     * master tree for gloveSetId and the clone tree for gloveSetCloneId, then starts a new
-     * download; on Cancel or back it only closes the progress dialog opened by the click handler.
+     * Asks before replacing a glove set that was already downloaded. On OK it starts a new
+     * download, which removes the stored master tree for gloveSetId and the clone tree for
+     * gloveSetCloneId once the server has taken it; on Cancel or back it only closes the progress
+     * dialog opened by the click handler.
      */
     private void deleteDialog(final String fbId, final int gloveSetId, final int gloveSetCloneId,final String glovesetName) {
         // custom dialog
@@ -478,188 +485,195 @@ public class ModeSelectionShare extends Activity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                GloveSetMaster gloveSetMaster = SQLite.select().from(GloveSetMaster.class)
-                        .where(GloveSetMaster_Table.gloveSetId.eq(gloveSetId))
-                        .querySingle();
-                if (gloveSetMaster != null) {
-                    // Only categories 1 and 2 are removed here; a master row with any other
-                    // category is left in place, yet the download below still runs.
-                    if (gloveSetMaster.getGloveSetCategory() == 1
-                            || gloveSetMaster.getGloveSetCategory() == 2) {
-
-                        // Children are deleted before the parent rows that reference them: motion,
-                        // flashing pattern and up to eight colours per sequence, then the
-                        // sequence, then the mode, and the master row last. Missing ids simply
-                        // match nothing.
-                        List<GloveSetModesMaster> gloveSetModesMasterList = SQLite.select().from(GloveSetModesMaster.class)
-                                .where(GloveSetModesMaster_Table.gloveSetId.is(gloveSetMaster.getGloveSetId()))
-                                .queryList();
-                        for (int i = 0; i < gloveSetModesMasterList.size(); i++) {
-                            SQLite.delete(GloveSetMotionMaster.class)
-                                    .where(GloveSetMotionMaster_Table.gloveSetMotionId.is(gloveSetModesMasterList.get(i).getGloveSetMotionId()))
-                                    .execute();
-                            // Sequence mode 1
-                            GloveSetSequenceModeMaster gloveSetSequenceModeMaster = SQLite.select().from(GloveSetSequenceModeMaster.class)
-                                    .where(GloveSetSequenceModeMaster_Table.gloveSetSequenceId.is(gloveSetModesMasterList.get(i).getGloveSetSequenceId1()))
-                                    .querySingle();
-                            if (gloveSetSequenceModeMaster != null) {
-                                SQLite.delete(GloveSetFlashingPatternMaster.class)
-                                        .where(GloveSetFlashingPatternMaster_Table.fpId.is(gloveSetSequenceModeMaster.getGloveSetFpId()))
-                                        .execute();
-
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor1()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor2()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor3()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor4()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor5()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor6()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor7()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor8()))
-                                        .execute();
-                                gloveSetSequenceModeMaster.delete();
-                            }
-                            // Sequence mode 2
-                            GloveSetSequenceModeMaster gloveSetSequenceModeMaster2 = SQLite.select().from(GloveSetSequenceModeMaster.class)
-                                    .where(GloveSetSequenceModeMaster_Table.gloveSetSequenceId.is(gloveSetModesMasterList.get(i).getGloveSetSequenceId2()))
-                                    .querySingle();
-                            if (gloveSetSequenceModeMaster2 != null) {
-                                SQLite.delete(GloveSetFlashingPatternMaster.class)
-                                        .where(GloveSetFlashingPatternMaster_Table.fpId.is(gloveSetSequenceModeMaster2.getGloveSetFpId()))
-                                        .execute();
-
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor1()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor2()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor3()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor4()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor5()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor6()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor7()))
-                                        .execute();
-                                SQLite.delete(GloveSetSequenceColorModeMaster.class)
-                                        .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor8()))
-                                        .execute();
-                                gloveSetSequenceModeMaster2.delete();
-                            }
-                            gloveSetModesMasterList.get(i).delete();
-                        }
-                        // The master row goes only after all its modes, so no mode row is left
-                        // pointing at a missing master part way through the loop.
-                        gloveSetMaster.delete();
-                        //Clones
-                        GloveSetMasterClone gloveSetMasterClone = SQLite.select().from(GloveSetMasterClone.class)
-                                .where(GloveSetMasterClone_Table.gloveSetId.is(gloveSetCloneId))
+                // The stored set is removed only once the server has taken the new download,
+                // so a failed one leaves it on the phone.
+                replaceStored = new Runnable() {
+                    @Override
+                    public void run() {
+                        GloveSetMaster gloveSetMaster = SQLite.select().from(GloveSetMaster.class)
+                                .where(GloveSetMaster_Table.gloveSetId.eq(gloveSetId))
                                 .querySingle();
-                        if (gloveSetMasterClone != null) {
-                            List<GloveSetModesMasterClone> gloveSetModesMasterListClone = SQLite.select().from(GloveSetModesMasterClone.class)
-                                    .where(GloveSetModesMasterClone_Table.gloveSetId.is(gloveSetMasterClone.getGloveSetId()))
-                                    .queryList();
-                            for (int i = 0; i < gloveSetModesMasterListClone.size(); i++) {
-                                SQLite.delete(GloveSetMotionMasterClone.class)
-                                        .where(GloveSetMotionMasterClone_Table.gloveSetMotionId.is(gloveSetModesMasterListClone.get(i).getGloveSetMotionId()))
-                                        .execute();
-                                // Sequence mode 1
-                                GloveSetSequenceModeMasterClone gloveSetSequenceModeMasterClone = SQLite.select().from(GloveSetSequenceModeMasterClone.class)
-                                        .where(GloveSetSequenceModeMasterClone_Table.gloveSetSequenceId.is(gloveSetModesMasterListClone.get(i).getGloveSetSequenceId1()))
-                                        .querySingle();
-                                if (gloveSetSequenceModeMasterClone != null) {
-                                    SQLite.delete(GloveSetFlashingPatternMasterClone.class)
-                                            .where(GloveSetFlashingPatternMasterClone_Table.fpId.is(gloveSetSequenceModeMasterClone.getGloveSetFpId()))
+                        if (gloveSetMaster != null) {
+                            // Only categories 1 and 2 are removed here; a master row with any other
+                            // category is left in place, yet the download still goes ahead.
+                            if (gloveSetMaster.getGloveSetCategory() == 1
+                                    || gloveSetMaster.getGloveSetCategory() == 2) {
+
+                                // Children are deleted before the parent rows that reference them: motion,
+                                // flashing pattern and up to eight colours per sequence, then the
+                                // sequence, then the mode, and the master row last. Missing ids simply
+                                // match nothing.
+                                List<GloveSetModesMaster> gloveSetModesMasterList = SQLite.select().from(GloveSetModesMaster.class)
+                                        .where(GloveSetModesMaster_Table.gloveSetId.is(gloveSetMaster.getGloveSetId()))
+                                        .queryList();
+                                for (int i = 0; i < gloveSetModesMasterList.size(); i++) {
+                                    SQLite.delete(GloveSetMotionMaster.class)
+                                            .where(GloveSetMotionMaster_Table.gloveSetMotionId.is(gloveSetModesMasterList.get(i).getGloveSetMotionId()))
                                             .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor1()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor2()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor3()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor4()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor5()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor6()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor7()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor8()))
-                                            .execute();
-                                    gloveSetSequenceModeMasterClone.delete();
+                                    // Sequence mode 1
+                                    GloveSetSequenceModeMaster gloveSetSequenceModeMaster = SQLite.select().from(GloveSetSequenceModeMaster.class)
+                                            .where(GloveSetSequenceModeMaster_Table.gloveSetSequenceId.is(gloveSetModesMasterList.get(i).getGloveSetSequenceId1()))
+                                            .querySingle();
+                                    if (gloveSetSequenceModeMaster != null) {
+                                        SQLite.delete(GloveSetFlashingPatternMaster.class)
+                                                .where(GloveSetFlashingPatternMaster_Table.fpId.is(gloveSetSequenceModeMaster.getGloveSetFpId()))
+                                                .execute();
+
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor1()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor2()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor3()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor4()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor5()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor6()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor7()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster.getGloveSetColor8()))
+                                                .execute();
+                                        gloveSetSequenceModeMaster.delete();
+                                    }
+                                    // Sequence mode 2
+                                    GloveSetSequenceModeMaster gloveSetSequenceModeMaster2 = SQLite.select().from(GloveSetSequenceModeMaster.class)
+                                            .where(GloveSetSequenceModeMaster_Table.gloveSetSequenceId.is(gloveSetModesMasterList.get(i).getGloveSetSequenceId2()))
+                                            .querySingle();
+                                    if (gloveSetSequenceModeMaster2 != null) {
+                                        SQLite.delete(GloveSetFlashingPatternMaster.class)
+                                                .where(GloveSetFlashingPatternMaster_Table.fpId.is(gloveSetSequenceModeMaster2.getGloveSetFpId()))
+                                                .execute();
+
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor1()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor2()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor3()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor4()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor5()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor6()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor7()))
+                                                .execute();
+                                        SQLite.delete(GloveSetSequenceColorModeMaster.class)
+                                                .where(GloveSetSequenceColorModeMaster_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2.getGloveSetColor8()))
+                                                .execute();
+                                        gloveSetSequenceModeMaster2.delete();
+                                    }
+                                    gloveSetModesMasterList.get(i).delete();
                                 }
-                                // Sequence mode 2
-                                GloveSetSequenceModeMasterClone gloveSetSequenceModeMaster2Clone = SQLite.select().from(GloveSetSequenceModeMasterClone.class)
-                                        .where(GloveSetSequenceModeMasterClone_Table.gloveSetSequenceId.is(gloveSetModesMasterListClone.get(i).getGloveSetSequenceId2()))
+                                // The master row goes only after all its modes, so no mode row is left
+                                // pointing at a missing master part way through the loop.
+                                gloveSetMaster.delete();
+                                //Clones
+                                GloveSetMasterClone gloveSetMasterClone = SQLite.select().from(GloveSetMasterClone.class)
+                                        .where(GloveSetMasterClone_Table.gloveSetId.is(gloveSetCloneId))
                                         .querySingle();
-                                if (gloveSetSequenceModeMaster2Clone != null) {
-                                    SQLite.delete(GloveSetFlashingPatternMasterClone.class)
-                                            .where(GloveSetFlashingPatternMasterClone_Table.fpId.is(gloveSetSequenceModeMaster2Clone.getGloveSetFpId()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor1()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor2()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor3()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor4()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor5()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor6()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor7()))
-                                            .execute();
-                                    SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
-                                            .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor8()))
-                                            .execute();
-                                    gloveSetSequenceModeMaster2Clone.delete();
+                                if (gloveSetMasterClone != null) {
+                                    List<GloveSetModesMasterClone> gloveSetModesMasterListClone = SQLite.select().from(GloveSetModesMasterClone.class)
+                                            .where(GloveSetModesMasterClone_Table.gloveSetId.is(gloveSetMasterClone.getGloveSetId()))
+                                            .queryList();
+                                    for (int i = 0; i < gloveSetModesMasterListClone.size(); i++) {
+                                        SQLite.delete(GloveSetMotionMasterClone.class)
+                                                .where(GloveSetMotionMasterClone_Table.gloveSetMotionId.is(gloveSetModesMasterListClone.get(i).getGloveSetMotionId()))
+                                                .execute();
+                                        // Sequence mode 1
+                                        GloveSetSequenceModeMasterClone gloveSetSequenceModeMasterClone = SQLite.select().from(GloveSetSequenceModeMasterClone.class)
+                                                .where(GloveSetSequenceModeMasterClone_Table.gloveSetSequenceId.is(gloveSetModesMasterListClone.get(i).getGloveSetSequenceId1()))
+                                                .querySingle();
+                                        if (gloveSetSequenceModeMasterClone != null) {
+                                            SQLite.delete(GloveSetFlashingPatternMasterClone.class)
+                                                    .where(GloveSetFlashingPatternMasterClone_Table.fpId.is(gloveSetSequenceModeMasterClone.getGloveSetFpId()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor1()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor2()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor3()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor4()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor5()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor6()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor7()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMasterClone.getGloveSetColor8()))
+                                                    .execute();
+                                            gloveSetSequenceModeMasterClone.delete();
+                                        }
+                                        // Sequence mode 2
+                                        GloveSetSequenceModeMasterClone gloveSetSequenceModeMaster2Clone = SQLite.select().from(GloveSetSequenceModeMasterClone.class)
+                                                .where(GloveSetSequenceModeMasterClone_Table.gloveSetSequenceId.is(gloveSetModesMasterListClone.get(i).getGloveSetSequenceId2()))
+                                                .querySingle();
+                                        if (gloveSetSequenceModeMaster2Clone != null) {
+                                            SQLite.delete(GloveSetFlashingPatternMasterClone.class)
+                                                    .where(GloveSetFlashingPatternMasterClone_Table.fpId.is(gloveSetSequenceModeMaster2Clone.getGloveSetFpId()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor1()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor2()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor3()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor4()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor5()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor6()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor7()))
+                                                    .execute();
+                                            SQLite.delete(GloveSetSequenceColorModeMasterClone.class)
+                                                    .where(GloveSetSequenceColorModeMasterClone_Table.gloveSetSeqColorId.is(gloveSetSequenceModeMaster2Clone.getGloveSetColor8()))
+                                                    .execute();
+                                            gloveSetSequenceModeMaster2Clone.delete();
+                                        }
+                                        gloveSetModesMasterListClone.get(i).delete();
+                                    }
                                 }
-                                gloveSetModesMasterListClone.get(i).delete();
+                                if (gloveSetMasterClone != null)
+                                    gloveSetMasterClone.delete();
                             }
                         }
-                        if (gloveSetMasterClone != null)
-                            gloveSetMasterClone.delete();
                     }
-                }
+                };
                 // The progress dialog opened in the click handler is closed before
                 // downloadGloveSet opens its own, keeping dialog pointing at the one that is
                 // shown.
